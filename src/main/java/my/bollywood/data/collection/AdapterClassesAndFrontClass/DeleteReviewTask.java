@@ -1,0 +1,110 @@
+package my.bollywood.data.collection.AdapterClassesAndFrontClass;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.a.a.ae;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+//Asynck task ko delete karne ka
+class DeleteReviewTask extends AsyncTask<String, Void, String>
+{
+    ae response = null;
+    final UserListAdapter host;
+    DeleteReviewTask(UserListAdapter host) {
+        super();
+        this.host = host;
+    }
+
+    protected String requestDeletion(String ... params)
+    {
+        String email = params[0];
+        String title = params[1];
+        com.a.a.x client = new com.a.a.x();
+        com.a.a.aa request = null;
+        try {
+            host.username = URLEncoder.encode(email, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        try {
+            String title1 = URLEncoder.encode(title, "utf-8");
+            request = new com.a.a.ac().a("http://backend.example/cancel.php/?email=" + host.username + "&title=" + title1).a();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        // execute the get request
+        try
+        {
+            response = client.a(request).a();
+            // an unsuccessful response is treated as an error
+            if (!response.d())
+            {
+                throw new IOException("Unexpected code " + response);
+            }
+            //returning the response from the php file in the form of String
+            return response.h().f();
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
+
+        // if any exception arises return blanck string
+        return "";
+    }
+    protected void showDeletionResult(String s)
+    {
+        //s is the response from the php file for the data sent
+        super.onPostExecute(s);
+        //first dismissing the progress dialog as the url has been fetched now
+        host.progressDialog.dismiss();
+        //handling any exception that arises :) while refreshing the page as the data has been changed
+        try
+        {
+            // checking if cancellation is succesfull and refreshing the activity to see the reflected changes
+            if (s.contains("deletion Success"))
+            {
+                Toast.makeText(host.context , "Done" , Toast.LENGTH_SHORT).show();
+                Intent intent1 = host.context.getIntent();
+                host.context.finish();
+                host.context.startActivity(intent1);
+            }
+            else
+            {
+                Toast.makeText(host.context, "Please try again." , Toast.LENGTH_SHORT).show();
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+    }
+    @Override
+    protected String doInBackground(String... params)
+    {
+        return requestDeletion(params);
+    }
+    @Override
+    protected void onPostExecute(String string1)
+    {
+        showDeletionResult(string1);
+    }
+    @Override
+    protected void onPreExecute()
+    {
+        super.onPreExecute();
+        if (host.progressDialog!=null)
+        {
+            //starting the progress dialog before the request starts
+            host.progressDialog.show();
+            //making the dialog non-cancelable so it cannot be canceled by mistake
+            host.progressDialog.setCancelable(false);
+        }
+    }
+}

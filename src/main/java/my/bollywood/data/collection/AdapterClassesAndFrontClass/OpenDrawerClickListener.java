@@ -1,0 +1,15 @@
+package my.bollywood.data.collection.AdapterClassesAndFrontClass;
+
+import android.view.View;
+
+class OpenDrawerClickListener implements View.OnClickListener {
+    final FrontPage host;
+    OpenDrawerClickListener(FrontPage host) {
+        super();
+        this.host=host;
+    }
+    @Override
+    public void onClick(View view) {
+        host.drawerLayout.e(3);
+    }
+}

@@ -1,0 +1,37 @@
+package my.bollywood.data.collection.AdapterClassesAndFrontClass;
+
+import android.view.View;
+import android.widget.Toast;
+
+class RetryClickListener implements View.OnClickListener {
+    final Boolean isInternetPresent;
+    final FrontPage host;
+    RetryClickListener(FrontPage host, Boolean isInternetPresent) {
+        super();
+        this.host = host;
+        this.isInternetPresent = isInternetPresent;
+    }
+    @Override
+    public void onClick(View view) {
+        if(isInternetPresent)
+        {
+            final boolean doesContainValidJson = host.upcomingJson.contains("Id");
+            if(doesContainValidJson)
+            {
+                host.loadUpcoming();
+                host.openMovieList();
+            }
+            else
+            {
+                Toast toast = Toast.makeText(host , "No Internet Connection",Toast.LENGTH_SHORT);
+                toast.show();
+            }
+        }
+        else
+        {
+            Toast toast = Toast.makeText(host , "No Internet Connection",Toast.LENGTH_SHORT);
+            toast.show();
+        }
+    }
+
+}

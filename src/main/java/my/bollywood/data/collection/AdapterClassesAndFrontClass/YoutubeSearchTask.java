@@ -1,0 +1,103 @@
+package my.bollywood.data.collection.AdapterClassesAndFrontClass;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.a.a.ae;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Searches videos for a query and replaces fp.suggestions with the result titles. It then
+ * refreshes the suggestions on the UI thread.
+ */
+class YoutubeSearchTask extends AsyncTask<String, String, String> {
+
+    @Override
+    protected void onPostExecute(String result) {
+        onSearchDone(result);
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+        return searchVideos(params);
+    }
+
+    protected String searchVideos(String... videokey) {
+        // Splitting on single spaces keeps empty pieces, so "dil  se" becomes "dil++se" while "dil
+        // se" becomes "dil+se".
+        String keywords[] = videokey[0].trim().split(" ");
+        String finalKeys = keywords[0];
+
+        for (int i = 0; i < (keywords.length - 1); i++) {
+            finalKeys = finalKeys + "+" + keywords[i + 1];
+        }
+
+        com.a.a.x client = new com.a.a.x();
+        com.a.a.aa request = null;
+        //This will resolve the search string from user to an appropriate url
+        try {
+            request = new com.a.a.ac()
+                    .a("https://www.googleapis.com/youtube/v3/search?part=snippet&q=" + finalKeys.toString() + "&type=video+++++++++&videoDefinition=high&key=YOUR_API_KEY")
+                    .a();
+        } catch (Exception ex) {
+            Log.w("Error", ex.getMessage());
+        }
+        try {
+            response = client.a(request).a();
+            // A non-success response is thrown here and caught below, before the list is reset, so
+            // the earlier suggestions stay.
+            if (!response.d()) throw new IOException("Unexpected code " + response);
+            String res = response.h().f();
+            Log.e("check", "res result in doinbackground" + res);
+            // A fresh list is made before parsing, so a response without videoId leaves the
+            // suggestions empty.
+            fp.suggestions = new ArrayList<>();
+            if (res.contains("videoId")) {
+                try {
+                    JSONArray ar = new JSONObject(res).getJSONArray("items");
+                    for (int i = 0; i < ar.length(); i++) {
+                        JSONObject item = ar.getJSONObject(i);
+                        JSONObject snippet = item.getJSONObject("snippet");
+                        fp.searchText = snippet.getString("title");
+                        fp.suggestions.add(fp.searchText);
+
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+
+        }
+        // The result is always null; onSearchDone does not use it.
+        return null;
+
+    }
+
+    protected void onSearchDone(String result) {
+        super.onPostExecute(result);
+
+        fp.refreshSuggestions();
+
+    }
+
+    final FrontPage fp;
+
+    YoutubeSearchTask(FrontPage activity) {
+        this.fp = activity;
+
+    }
+
+    ae response = null;
+
+
+}

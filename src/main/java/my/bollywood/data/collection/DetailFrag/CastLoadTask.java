@@ -1,0 +1,171 @@
+package my.bollywood.data.collection.DetailFrag;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.View;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CastLoadTask extends AsyncTask {
+	final CastFragment castFrag;
+	//Constructor
+	public CastLoadTask (CastFragment cast) { castFrag = cast; }
+
+	// Put loading on background thread
+	@Override
+	protected Object doInBackground(Object[] params) {
+		return download((String[])params);
+	}
+	
+	// On complete
+	@Override
+	protected void onPostExecute(Object json){
+		parseResult((String)json);
+	}
+	
+	// Before execution begins
+	@Override
+	protected void onPreExecute(){
+		super.onPreExecute();
+	}
+	
+	// HTTP Request
+	protected String download(String... urls) {
+        StringBuffer response_buffer = new StringBuffer();
+        String line = "";
+        String result = "";
+        InputStream is_of_url;
+        HttpURLConnection conn_to_url = null;
+        // The flags are read again after each network step, so parseResult sees the values from
+        // the last step reached.
+        castFrag.dataAvailable = castFrag.p();
+        castFrag.connected = castFrag.m();
+        try {
+            // Establish connection
+            URL url = new URL(urls[0]);
+            conn_to_url = (HttpURLConnection) url.openConnection();
+            castFrag.dataAvailable = castFrag.p();
+            castFrag.connected = castFrag.m();
+            conn_to_url.connect();
+
+            // Create and send request
+            is_of_url = conn_to_url.getInputStream();
+            BufferedReader buffered_reader = new BufferedReader (new InputStreamReader (is_of_url));
+            castFrag.dataAvailable = castFrag.p();
+            castFrag.connected = castFrag.m();
+
+            // Receive response
+            while ((line = buffered_reader.readLine()) != null){
+                response_buffer.append(line);
+            }
+            // result is set only after the whole body has been read, so a read that fails part way
+            // returns "".
+            result = response_buffer.toString();
+            buffered_reader.close();
+        }
+        catch (Exception e_url) {
+        }
+        finally {
+            conn_to_url.disconnect();
+        }
+        return result;
+    }
+	
+	// Parse result and populate arrays
+	protected void parseResult(String response){
+		JSONArray snippet = null;
+		List<JSONObject> jsonValues = null;
+		super.onPostExecute(response);
+		// If not connected
+		if (!castFrag.connected){
+			Log.e("app", "crash block");
+			castFrag.loadingView.setText("Oops!");
+		}
+		// data available
+		else if (response.contains("Id")){
+			castFrag.response = response;
+			castFrag.loadingView.setVisibility(View.GONE);
+			try {
+				snippet = new JSONArray(response);
+				castFrag.castJson = new JSONArray();
+				jsonValues = new ArrayList<JSONObject>();
+				for (int i=0 ; i<snippet.length() ; i++){
+					jsonValues.add(snippet.getJSONObject(i));
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}	
+
+			// Sort by rating
+			Collections.sort(jsonValues, new CastRatingComparator(this));
+			// snippet.length() equals the size of jsonValues, since every element was copied into
+			// it.
+			for (int i=0 ; i<snippet.length() ; i++){
+				castFrag.castJson.put(jsonValues.get(i));
+			}
+			String castResponse = castFrag.castJson.toString();
+
+			// Arrays created as per number of data fetched
+			try{
+				// The arrays are re-parsed from the sorted text, so they follow rating order.
+				JSONArray snippet1 = new JSONArray(castResponse);
+				castFrag.actorIds = new String[snippet1.length()];
+				castFrag.actorNames = new String[snippet1.length()];
+				castFrag.ratings = new String[snippet1.length()];
+				castFrag.profilePaths = new String[snippet1.length()];
+				castFrag.birthDates = new String[snippet1.length()];
+				castFrag.birthPlaces = new String[snippet1.length()];
+
+				for (int i=0 ; i< snippet1.length(); i++){
+					// Populate arrays
+					JSONObject castObj = snippet1.getJSONObject(i);
+					castFrag.actorIds[i] = castObj.getString("Id");
+					castFrag.actorNames[i] = castObj.getString("Name");
+					castFrag.ratings[i] = castObj.getString("Rating");
+					castFrag.profilePaths[i] = castObj.getString("ProfilePath");
+					castFrag.birthDates[i] = castObj.getString("DateOfBirth");
+					castFrag.birthPlaces[i] = castObj.getString("BirthPlace");
+
+					// Date formatting
+					if(castFrag.birthDates[i].contains("/")){
+						SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
+						SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MMM-yy");
+						Date date = null;
+						try {
+							date = inputFormat.parse(castFrag.birthDates[i]);
+						} catch (ParseException e) {
+							e.printStackTrace();
+						}
+						castFrag.birthDates[i]  = outputFormat.format(date);
+					}
+				}
+			}
+			catch(Exception e){
+				e.printStackTrace();
+			}
+			castFrag.populateList();
+		}
+		// No data
+		else if (response.equals("[]")){
+			castFrag.loadingView.setText("No data available");
+		}
+		// Any other response
+		else {
+			castFrag.loadingView.setText("Oops!");
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package my.bollywood.data.collection.DetailFrag;
+
+import android.content.Context;
+import android.support.v4.app.ad;
+import android.support.v4.app.ap;
+
+public class MovieDetailsPagerAdapter extends ap {
+    final MovieDetailsFrag detailsFrag;
+    private String tabTitles[] = {
+        "Details", "Cast", "Songs", "Trailer", "Year", "Review"
+    };
+
+    public MovieDetailsPagerAdapter(MovieDetailsFrag frag, ad ad, Context context) {
+        super(ad);
+        detailsFrag = frag;
+    }
+
+    @Override
+    public android.support.v4.app.t a(int i) {
+        android.support.v4.app.t t1;
+        switch (i) {
+            case 0:
+                t1 = new MovieInfoFrag(this, detailsFrag.movieId, detailsFrag.title, detailsFrag.userEmail, detailsFrag.extractUrl, detailsFrag.imagePath, detailsFrag.genre, detailsFrag.releaseDate, detailsFrag.rating, detailsFrag.ratingCount, detailsFrag.region, detailsFrag.runtime, detailsFrag.censorRating, detailsFrag.description, detailsFrag.accountTag, detailsFrag.infoText, detailsFrag.country);
+                break;
+            case 1:
+                t1 = new CastFragment(this, detailsFrag.movieId);
+                break;
+            case 2:
+                t1 = new VideoListFragment(this, detailsFrag.extractUrl);
+                break;
+            case 3:
+                t1 = new TrailerCommentsFrag(this, detailsFrag.title, detailsFrag.extractUrl);
+                break;
+            case 4:
+                t1 = new MovieFragment(this, detailsFrag.genre, detailsFrag.accountTag);
+                break;
+            case 5:
+                t1 = new ReviewFragment(this, detailsFrag.movieId);
+                break;
+            default:
+                t1 = null;
+                break;
+        }
+        return t1;
+    }
+
+    @Override
+    public int b() {
+        return tabTitles.length;
+    }
+
+    @Override
+    public CharSequence c(int i) {
+        return tabTitles[i];
+    }
+}

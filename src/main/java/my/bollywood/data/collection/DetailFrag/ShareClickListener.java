@@ -1,0 +1,30 @@
+package my.bollywood.data.collection.DetailFrag;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Shares a plain-text summary of the movie through the system chooser.
+ */
+class ShareClickListener implements View.OnClickListener {
+    final MovieInfoFrag fragment;
+
+    ShareClickListener(final MovieInfoFrag fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View v) {
+        // Any failure is swallowed, so a share that cannot start shows nothing to the user.
+        try {
+            final Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", "Jio Bollywood");
+            // With no trailer, the link ends in the "123" placeholder.
+            final String s = "Movie:" + this.fragment.movieTitle + "\n\nGenre:" + this.fragment.genre + "\n\nReleaseDate:" + this.fragment.releaseDate + "\n\nDescription:" + this.fragment.description + "\n\nTrailerLink:https://www.youtube.com/watch?v=" + this.fragment.trailerId + "\n\nVia: Jio Bollywood ";
+            intent.putExtra("android.intent.extra.TEXT", s + "https://play.google.com/store/apps/details?id=" + this.fragment.i().getPackageName());
+            this.fragment.a(Intent.createChooser(intent, "choose one"));
+        }
+        catch (Exception ex) {
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package my.bollywood.data.collection.LoginRegistrationAndFavroit;
+
+import com.facebook.am;
+import com.facebook.av;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class GraphMeCallback
+    implements am
+{
+
+    final FacebookLoginCallback callback;
+
+    GraphMeCallback(FacebookLoginCallback callback)
+    {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(JSONObject jsonobject, av response)
+    {
+        try
+        {
+            callback.login.facebookId = jsonobject.getString("id");
+            callback.login.facebookName = jsonobject.getString("name");
+            callback.login.facebookEmail = jsonobject.getString("email");
+        }
+        catch (JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+        }
+        // Accounts without a shared e-mail get one built from the name
+        if(callback.login.facebookEmail == null)
+        {
+            callback.login.facebookEmail = (new StringBuilder()).append(callback.login.facebookName).append("@facebook.com").toString();
+        }
+        callback.login.registerUser(callback.login.facebookName, callback.login.facebookEmail, callback.login.facebookId);
+    }
+}

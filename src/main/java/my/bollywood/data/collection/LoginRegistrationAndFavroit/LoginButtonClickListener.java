@@ -1,0 +1,25 @@
+package my.bollywood.data.collection.LoginRegistrationAndFavroit;
+
+import android.view.View;
+
+import com.facebook.login.widget.LoginButton;
+
+class LoginButtonClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final Login login;
+    final LoginButton loginButton;
+
+    LoginButtonClickListener(Login login, LoginButton loginbutton)
+    {
+        this.login = login;
+        loginButton = loginbutton;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        loginButton.performClick();
+    }
+}

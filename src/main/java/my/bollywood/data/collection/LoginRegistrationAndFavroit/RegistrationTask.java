@@ -1,0 +1,103 @@
+package my.bollywood.data.collection.LoginRegistrationAndFavroit;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.a.a.aa;
+import com.a.a.ac;
+import com.a.a.ae;
+import com.a.a.x;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+//class for checking for existing user and create new account
+class RegistrationTask extends AsyncTask {
+    ae response = null;
+    final Registration registration;
+
+    RegistrationTask(Registration registration) {
+        this.registration=registration;
+    }
+
+    protected String register(String... data) {
+
+        String line="";
+        String name=data[0];String email=data[1];String password=data[2];
+        x client = new x();
+
+        aa request = null;
+        try {
+            name = URLEncoder.encode(name, "utf-8");
+            email = URLEncoder.encode(email, "utf-8");
+            password = URLEncoder.encode(password, "utf-8");
+            request = new ac()
+                    .a( "http://favorites.example/test.php/?name="+name+"&email="+email+"&password="+password)
+                    .a();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            response =client.a(request).a();
+
+            if (!response.d()) {
+
+                throw new IOException("Unexpected code " + response);
+            }
+            line=response.h().f();
+
+        } catch (IOException e) {
+            e.printStackTrace();
+
+        }
+        return line;
+    }
+
+
+
+    protected void showResult(String result) {
+        super.onPostExecute(result);
+
+        registration.progressDialog.dismiss();
+        try {
+            if(result.contains("used"))
+            {
+                Toast.makeText(registration, "This Email Id is already being used", Toast.LENGTH_SHORT).show();
+            }
+            else
+            {
+
+                Intent in = new Intent(registration, Login.class);
+
+                registration.startActivity(in);
+                registration.finish();
+                Toast.makeText(registration.getApplicationContext(),"Enter Registered UserName And Password", Toast.LENGTH_LONG).show();
+
+            }}
+        catch (Exception e)
+        {e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return register((String[])params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        showResult((String)result);
+
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        if(registration.progressDialog != null)
+            registration.progressDialog.show();
+    }
+
+}

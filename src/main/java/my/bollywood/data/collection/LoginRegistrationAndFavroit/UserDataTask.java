@@ -1,0 +1,134 @@
+package my.bollywood.data.collection.LoginRegistrationAndFavroit;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.a.a.aa;
+import com.a.a.ac;
+import com.a.a.ae;
+import com.a.a.x;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+//get User Favorite list
+class UserDataTask extends AsyncTask {
+    ae response = null;
+    final UserAccount userAccount;
+
+    UserDataTask(UserAccount userAccount) {
+        this.userAccount=userAccount;
+    }
+
+    protected String fetchUserData(String... data) {
+
+        String line="";
+        String encodedEmail = data[0];
+        x client = new x();
+
+
+        try {
+            userAccount.userId = URLEncoder.encode(encodedEmail, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+
+        aa request = new ac()
+                .a("http://favorites.example/datauser.php?email=" + userAccount.userId)
+                .a();
+
+        try {
+            response = client.a(request).a();
+
+            if (!response.d()) {
+
+                throw new IOException("Unexpected code " + response);
+            }
+            line=response.h().f();
+
+        } catch (IOException e) {
+            e.printStackTrace();
+
+        }
+        return line;
+    }
+
+    protected void handleUserData(String data) {
+        super.onPostExecute(data);
+        userAccount.progressDialog.dismiss();
+
+        JSONObject object;
+
+        if(data.contains("imagepath")) {
+            try {
+                userAccount.favouriteArray = new JSONArray(data);
+                UserAccount.descriptions = new String[userAccount.favouriteArray.length()];
+                UserAccount.titles = new String[userAccount.favouriteArray.length()];
+                UserAccount.genres = new String[userAccount.favouriteArray.length()];
+                UserAccount.ratings = new String[userAccount.favouriteArray.length()];
+                UserAccount.extractUrls = new String[userAccount.favouriteArray.length()];
+                UserAccount.imagePaths = new String[userAccount.favouriteArray.length()];
+                UserAccount.releaseDates = new String[userAccount.favouriteArray.length()];
+                UserAccount.runtimes = new String[userAccount.favouriteArray.length()];
+                UserAccount.regions = new String[userAccount.favouriteArray.length()];
+                UserAccount.ratingCounts = new String[userAccount.favouriteArray.length()];
+                UserAccount.countries = new String[userAccount.favouriteArray.length()];
+                UserAccount.censorRatings = new String[userAccount.favouriteArray.length()];
+                UserAccount.favourites = new String[userAccount.favouriteArray.length()];
+                for (int i = 0; i < userAccount.favouriteArray.length(); i++) {
+                    object = userAccount.favouriteArray.getJSONObject(i);
+                    UserAccount.descriptions[i] = object.getString("imagepath");
+                    UserAccount.titles[i] = object.getString("title");
+                    UserAccount.ratings[i] = object.getString("genre");
+                    UserAccount.extractUrls[i] = object.getString("ReleaseDate");
+                    UserAccount.imagePaths[i] = object.getString("Rating");
+                    UserAccount.releaseDates[i] = object.getString("RatingCount");
+                    UserAccount.runtimes[i] = object.getString("Region");
+                    UserAccount.regions[i] = object.getString("Runtime");
+                    UserAccount.ratingCounts[i] = object.getString("CensorRating");
+                    UserAccount.countries[i] = object.getString("Country");
+                    UserAccount.censorRatings[i] = object.getString("Id");
+                    UserAccount.genres[i] = object.getString("description");
+                    UserAccount.favourites[i] = object.getString("extractURL");
+                }
+        } catch (JSONException e) {
+                e.printStackTrace();
+            }
+    }
+        else if(data.contains("invalid")) {
+            Toast.makeText(userAccount, "Add Movies to your Favorite list. :)", Toast.LENGTH_SHORT).show();
+        }
+        else
+        {
+            Toast.makeText(userAccount, "Please try again later", Toast.LENGTH_SHORT).show();
+        }
+        if(data.contains("imagepath"))
+        userAccount.populateList();
+
+
+}
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return fetchUserData((String[])params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        handleUserData((String)result);
+
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        if(userAccount.progressDialog != null)
+            userAccount.progressDialog.show();
+    }
+}

@@ -1,0 +1,239 @@
+package my.bollywood.data.collection.NavigationDrawerClasses;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches movie search results, sorts them by rating and fills Topmovies' parallel arrays before
+ * calling showMovies.
+ */
+class MovieSearchTask extends AsyncTask {
+
+    final Topmovies movieActivity;
+
+    MovieSearchTask(Topmovies topmovies){
+        super();
+        movieActivity = topmovies;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+
+        if(movieActivity.progressDialog != null) {
+
+            movieActivity.progressDialog.show();
+        }
+    }
+
+
+    /**
+     * execute must be given a String[] whose first element is the request URL, because the varargs
+     * array is cast to String[].
+     */
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return downloadMovies((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object o) {
+        handleMoviesResponse((String) o);
+    }
+
+
+    /**
+     * Lines are concatenated without separators. On a malformed URL or an I/O failure the trace is
+     * printed and the empty string is returned.
+     */
+    protected String downloadMovies(String... params) {
+        String result = "";
+        HttpURLConnection urlConnection = null;
+
+        try {
+
+            URL url = new URL(params[0]);
+
+            urlConnection = (HttpURLConnection) url.openConnection();
+
+            urlConnection.connect();
+
+            InputStream inputStream = urlConnection.getInputStream();
+
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+
+            StringBuffer buffer = new StringBuffer();
+
+            String line;
+
+            while ((line = reader.readLine()) != null) {
+                buffer.append(line);
+            }
+
+            result = buffer.toString();
+
+            reader.close();
+
+        } catch (MalformedURLException e1) {
+            e1.printStackTrace();
+        }catch(IOException e2){
+            e2.printStackTrace();
+        }
+        return result;
+    }
+
+
+    protected void handleMoviesResponse(String result){
+
+        super.onPostExecute(result);
+
+        // There are three outcomes. A body with "Id" is parsed, exactly "[]" shows "No data
+        // found.", and anything else, including an empty download, shows the generic error toast.
+        if (result.contains("Id")){
+
+            Toast.makeText(movieActivity, "Select a movie.", Toast.LENGTH_SHORT).show();
+
+            try {
+
+                JSONArray arr = null;
+
+                try {
+                    arr = new JSONArray(result);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                // userJson is replaced rather than appended to, so each search leaves only its own
+                // results on the activity.
+                movieActivity.userJson = new JSONArray();
+                // The objects are copied into a List because Collections.sort works on lists, not
+                // on a JSONArray.
+                List<JSONObject> list = new ArrayList<JSONObject>();
+
+                for (int i = 0; i < arr.length(); i++) {
+                    try {
+                        list.add(arr.getJSONObject(i));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                // highest rating first
+                Collections.sort(list, new RatingComparator(this));
+
+                // Rebuilds the array in sorted order. The loop runs to arr.length(), so it relies
+                // on every element having reached the list.
+                for (int i = 0; i < arr.length(); i++) {
+                    movieActivity.userJson.put(list.get(i));
+                }
+
+                // The sorted array is turned into text and parsed again below, so gff holds the
+                // same items in rating order.
+                result = movieActivity.userJson.toString();
+
+                if (result != null){
+
+                    // The dialog is closed before the arrays are filled.
+                    if(movieActivity.progressDialog.isShowing()) {
+                        movieActivity.progressDialog.dismiss();
+                    }
+                }
+
+                JSONArray gff = new JSONArray(result);
+
+                // All thirteen arrays share gff's length and are filled by index.
+                // MovieItemClickListener reads every one of them at the tapped position.
+                movieActivity.titles = new String[gff.length()];
+                movieActivity.imagePaths = new String[gff.length()];
+                movieActivity.descriptions = new String[gff.length()];
+                movieActivity.genres = new String[gff.length()];
+                movieActivity.releaseDates = new String[gff.length()];
+                movieActivity.extractUrls = new String[gff.length()];
+                movieActivity.ratings = new String[gff.length()];
+                movieActivity.ratingCounts = new String[gff.length()];
+                movieActivity.regions = new String[gff.length()];
+                movieActivity.runtimes = new String[gff.length()];
+                movieActivity.censorRatings = new String[gff.length()];
+                movieActivity.countries = new String[gff.length()];
+                movieActivity.ids = new String[gff.length()];
+
+                for (int i = 0; i < gff.length(); i++) {
+
+                    String url;
+
+                    JSONObject jsonObjectmyDoubanList = gff.getJSONObject(i);
+                    movieActivity.titles[i] = jsonObjectmyDoubanList.getString("OriginalTitle");
+                    movieActivity.imagePaths[i] = jsonObjectmyDoubanList.getString("PosterPath");
+                    movieActivity.genres[i] = jsonObjectmyDoubanList.getString("Genre");
+                    movieActivity.releaseDates[i] = jsonObjectmyDoubanList.getString("ReleaseDate");
+                    movieActivity.ratings[i] = jsonObjectmyDoubanList.getString("Rating");
+                    movieActivity.ratingCounts[i] = jsonObjectmyDoubanList.getString("RatingCount");
+                    movieActivity.regions[i] = jsonObjectmyDoubanList.getString("Region");
+                    movieActivity.runtimes[i] = jsonObjectmyDoubanList.getString("Runtime");
+                    url = jsonObjectmyDoubanList.getString("TrailerLink");
+                    movieActivity.extractUrls[i] = url;
+                    movieActivity.censorRatings[i] = jsonObjectmyDoubanList.getString("CensorRating");
+                    movieActivity.descriptions[i] = jsonObjectmyDoubanList.getString("Description");
+                    movieActivity.countries[i] = jsonObjectmyDoubanList.getString("Country");
+                    movieActivity.ids[i] = jsonObjectmyDoubanList.getString("Id");
+
+                    // Release dates are expected as MM/dd/yyyy, e.g. "03/25/2011" becomes
+                    // "25-Mar-11". The month text follows the default locale.
+                    SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
+                    SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MMM-yy");
+                    Date date = null;
+                    try {
+                        date = inputFormat.parse(movieActivity.releaseDates[i]);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    movieActivity.releaseDates[i] = outputFormat.format(date);
+
+                    // keep only the 11-character YouTube video id
+                    Pattern compiledPattern = Pattern.compile("/.*(?:youtu.be\\/|v\\/|u/\\w/|embed\\/|watch\\?.*&?v=)");
+                    Matcher matcher = compiledPattern.matcher(url);
+                    int end;
+                    if (matcher.find()) {
+                        end = matcher.end();
+                        movieActivity.extractUrls[i] = url.substring(end, end + 11);
+                    }
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // showMovies runs even when a JSONException stopped filling the arrays part way.
+            movieActivity.showMovies();
+
+        }else if (result.equals("[]")){
+
+            movieActivity.progressDialog.dismiss();
+            Toast.makeText(movieActivity.getApplicationContext(), "No data found.", Toast.LENGTH_SHORT).show();
+        }else{
+
+            movieActivity.progressDialog.dismiss();
+            Toast.makeText(movieActivity.getApplicationContext(), "Oops, some problem has occurred", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

@@ -1,0 +1,156 @@
+package my.bollywood.data.collection.NavigationDrawerClasses;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Background search for the person screen. The response fills the activity's parallel arrays, and
+ * showResults is then called on the main thread.
+ */
+public class PersonSearchTask extends AsyncTask {
+
+    final Personsearch personSearchActivity;
+
+    public PersonSearchTask(Personsearch activity){
+        super();
+        personSearchActivity = activity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        if(personSearchActivity.progressDialog != null) {
+            personSearchActivity.progressDialog.show();
+        }
+    }
+
+    /**
+     * execute must be given a String[] whose first element is the request URL, because the varargs
+     * array is cast to String[].
+     */
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return downloadContent((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object o) {
+        handleResponse((String) o);
+    }
+
+    /**
+     * Joins every line of the body with no separators, so line breaks in the JSON are dropped. Any
+     * exception leaves the result as the empty string.
+     */
+    protected String downloadContent(String... params){
+        String result = "";
+        HttpURLConnection urlConnection = null;
+
+        try{
+            URL url = new URL(params[0]);
+            urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection.connect();
+
+            InputStream is = urlConnection.getInputStream();
+
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+            StringBuffer buffer = new StringBuffer();
+            String line;
+
+            while ((line = reader.readLine()) != null){
+                buffer.append(line);
+            }
+
+            result = buffer.toString();
+            reader.close();
+        }
+        catch (Exception e) {
+
+        } finally {
+            Log.e("check", "enter finally");
+            urlConnection.disconnect();
+        }
+
+        return result;
+    }
+
+    protected void handleResponse(String result){
+        super.onPostExecute(result);
+        Log.e("data", "person" + result);
+
+        // A body containing "Id" is taken as a result list. Anything else, including the empty
+        // string from a failed download, shows "No data found".
+        if (result.contains("Id")) {
+
+            if (personSearchActivity.progressDialog.isShowing()){
+                personSearchActivity.progressDialog.dismiss();
+            }
+
+            Toast.makeText(personSearchActivity.getApplicationContext(), "Touch on Item", Toast.LENGTH_SHORT).show();
+
+            try {
+                JSONArray arr = new JSONArray(result);
+
+                // All six arrays share the response length and are filled by index, so slot i in
+                // each refers to the same person.
+                personSearchActivity.names = new String[arr.length()];
+                personSearchActivity.movieCounts = new String[arr.length()];
+                personSearchActivity.images = new String[arr.length()];
+                personSearchActivity.ids = new String[arr.length()];
+                personSearchActivity.extraNames = new String[arr.length()];
+                personSearchActivity.extraIds = new String[arr.length()];
+
+                for(int i=0;i<arr.length();i++) {
+                    JSONObject jsonObject = arr.getJSONObject(i);
+
+                    // Field mapping: movieCounts takes "Rating", extraNames takes "DateOfBirth"
+                    // and extraIds takes "BirthPlace".
+                    personSearchActivity.names[i] = jsonObject.getString("Name");
+                    personSearchActivity.movieCounts[i] = jsonObject.getString("Rating");
+                    personSearchActivity.images[i] = jsonObject.getString("ProfilePath");
+                    personSearchActivity.ids[i] = jsonObject.getString("Id");
+                    personSearchActivity.extraNames[i] = jsonObject.getString("DateOfBirth");
+                    personSearchActivity.extraIds[i] = jsonObject.getString("BirthPlace");
+
+                    // Only slash-separated dates are rewritten, e.g. "03/25/1970" becomes
+                    // "25-Mar-70" in an English locale. Other values are kept as sent.
+                    if(personSearchActivity.extraNames[i].contains("/")) {
+                        SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
+                        SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MMM-yy");
+                        Date date = null;
+                        try {
+                            date = inputFormat.parse(personSearchActivity.extraNames[i]);
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+                        personSearchActivity.extraNames[i] = outputFormat.format(date);
+                    }
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // This runs even when parsing stopped part way, so later array slots can still be
+            // null.
+            personSearchActivity.showResults();
+
+        } else {
+            personSearchActivity.progressDialog.dismiss();
+            Toast.makeText(personSearchActivity.getApplicationContext(), "No data found", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package my.bollywood.data.collection.NavigationDrawerClasses;
+
+import android.annotation.TargetApi;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.a.ag;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.f_2;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Calendar;
+
+import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter2;
+import my.bollywood.data.collection.R;
+
+import org.json.JSONArray;
+
+public class Topmovies extends ag {
+
+    int themeColor;
+    String[] images, titles, descriptions, releaseDates, extractUrls, ratings, genres, runtimes,
+            regions, ratingCounts, countries, censorRatings, imagePaths;
+    ProgressDialog progressDialog;
+    String marker = "xyz";
+    String actorId = null;
+    String actorName,encodedTitle;
+
+    JSONArray userJson;
+
+    public static String email;
+
+    public void showMovies() {
+        ListView listView = (ListView) findViewById(R.id.userlist);
+        listView.setAdapter(new MovieListAdapter2(this, images, titles, genres, releaseDates, ratings));
+
+        listView.setOnItemClickListener(new MovieItemClickListener(this));
+    }
+
+    @TargetApi(21)
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.topmoviesxml);
+
+        int k = 20;
+
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.topmovieslinearlayout);
+
+        SharedPreferences prefs = getSharedPreferences("MyData", 0);
+
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        themeColor = prefs.getInt("aisa", 2043752);
+        window.setStatusBarColor(themeColor);
+        relativeLayout.setBackgroundColor(themeColor + k);
+
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please wait....");
+
+        email = prefs.getString("email", "N/A");
+
+        TextView textView = (TextView) findViewById(R.id.toptext);
+
+
+        String mark = getIntent().getStringExtra("value");
+        actorId = getIntent().getStringExtra("actorid");
+        String data=getIntent().getStringExtra("search");
+        int yearKey=getIntent().getIntExtra("year",1951);
+        actorName = getIntent().getStringExtra("actorname");
+        StringBuilder url;
+        if (mark.equals("v3")) {
+            textView.setText(actorName);
+            url = new StringBuilder("http://api.cinemalytics.in/v2/actor/" + actorId + "/movies/?&auth_token=YOUR_AUTH_TOKEN");
+            new MovieSearchTask(this).execute(new String[]{url.toString()});
+        }
+
+        else if(mark.equals("v4"))
+        {   textView.setText("Search Result");
+
+            try {
+                encodedTitle = URLEncoder.encode(data, "utf-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+            url= new StringBuilder("http://api.cinemalytics.in/v2/movie/title/?value=" +encodedTitle+ "&auth_token=YOUR_AUTH_TOKEN");
+            new MovieSearchTask(this).execute(new String[]{url.toString()});
+        }
+        else if (mark.equals("v5")) {
+
+            textView.setText(actorName);
+            url = new StringBuilder("http://api.cinemalytics.in/v2/director/" + actorId + "/movies/?&auth_token=YOUR_AUTH_TOKEN");
+            new MovieSearchTask(this).execute(new String[]{url.toString()});
+
+        }
+
+        else if (mark.equals("v1")) {
+
+            textView.setText("Movies By Year");
+            url= new StringBuilder("http://api.cinemalytics.in/v2/movie/year/" + yearKey + "/?auth_token=YOUR_AUTH_TOKEN");
+            new MovieSearchTask(this).execute(new String[]{url.toString()});
+
+        }
+
+
+        else if (mark.equals("v2")) {
+
+            Calendar calendar = Calendar.getInstance();
+            int year = calendar.get(Calendar.YEAR);
+            textView.setText("Recent Popular");
+            url= new StringBuilder("http://api.cinemalytics.in/v2/movie/year/" + year + "/?auth_token=YOUR_AUTH_TOKEN");
+            new MovieSearchTask(this).execute(new String[]{url.toString()});
+
+        }
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        mAdView.a(new f_2().c("android_studio:ad_template").a());
+    }
+
+
+
+}

@@ -1,0 +1,149 @@
+package my.bollywood.data.collection.Search;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.a.a.aa;
+import com.a.a.ac;
+import com.a.a.ae;
+import com.a.a.x;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches suggestions for the music field, either singer names or video titles, depending on
+ * searchType.
+ */
+class MusicSearchTask extends AsyncTask<String, Void, String> {
+    final MusicSearchFragment fragment;
+    ae response;
+
+    MusicSearchTask(MusicSearchFragment fragment)
+    {
+        super();
+        this.response = null;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Trims the query and turns spaces into "+". Always returns null; results go into fragment
+     * fields.
+     */
+    protected String fetchMusic(String[] queries) {
+        this.fragment.netOk = this.fragment.p();
+        String query = queries[0].trim().replace(" ", "+");
+        x client = new x();
+        this.fragment.searchOk = this.fragment.p();
+        // With searchOk false, or a searchType other than 2 or 12, the fallback address is used.
+        // Song mode appends the word songs to the query.
+        if(this.fragment.searchType == 12 && this.fragment.searchOk) {
+            this.fragment.url = "http://api.cinemalytics.in/v2/singer/name/" + query + "/?auth_token=YOUR_AUTH_TOKEN";
+        }
+        else if(this.fragment.searchType == 2 && this.fragment.searchOk) {
+            this.fragment.url = "https://www.googleapis.com/youtube/v3/search?part=snippet&q=" + query + "%20songs&type=video+++++++++&videoDefinition=high&key=YOUR_YOUTUBE_API_KEY";
+        }
+        else {
+            this.fragment.url = "https://xxx.xxx.xxx";
+        }
+
+        aa request;
+        try {
+            this.fragment.netOk = this.fragment.p();
+            request = new ac().a(this.fragment.url).a();
+        }
+        catch(Exception ex) {
+            Log.w("Error", ex.getMessage());
+            request = null;
+        }
+
+        try {
+            this.fragment.netOk = this.fragment.p();
+            this.response = client.a(request).a();
+            // A non-success status becomes an IOException, so parsing is skipped.
+            if(!this.response.d()) {
+                throw new IOException("Unexpected code " + this.response);
+            }
+
+            String body = this.response.h().f();
+            Log.e("check", "res result in doinbackground" + body);
+            this.fragment.rawResponse = body;
+            // titles is replaced per fetch, so a body with neither marker leaves the suggestions
+            // empty.
+            this.fragment.titles = new ArrayList();
+            if(body.contains("Id") || body.contains("videoId")) {
+                // Either marker allows parsing, but searchType decides the shape. Singer mode
+                // expects a top-level array of objects with "Name". Song mode expects an object
+                // whose "items" each hold snippet.title.
+                if(this.fragment.searchType == 12) {
+                    try {
+                        this.fragment.parsedArray = new JSONArray(body);
+                        int index = 0;
+                        while(index < this.fragment.parsedArray.length()) {
+                            this.fragment.item = this.fragment.parsedArray.getJSONObject(index);
+                            this.fragment.title = this.fragment.item.getString("Name");
+                            this.fragment.titles.add(this.fragment.title);
+                            ++index;
+                        }
+                    }
+                    catch(JSONException ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                else {
+                    try {
+                        this.fragment.netOk = this.fragment.p();
+                        JSONArray items = new JSONObject(body).getJSONArray("items");
+                        int index = 0;
+                        while(true) {
+                            // A JSONException on any item ends the loop; titles keeps the entries
+                            // added before it.
+                            if(index >= items.length()) {
+                                break;
+                            }
+
+                            JSONObject snippet = items.getJSONObject(index).getJSONObject("snippet");
+                            this.fragment.title = snippet.getString("title");
+                            this.fragment.titles.add(this.fragment.title);
+                            ++index;
+                        }
+                    }
+                    catch(JSONException ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            }
+
+            this.fragment.netOk = this.fragment.p();
+        }
+        catch(IOException ex) {
+            ex.printStackTrace();
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+        // netOk holds the last p() value set in the background. When it is false, the adapter is
+        // left untouched.
+        if(!this.fragment.netOk) {
+            Log.e("app", "crash block musicfrag");
+            Log.e("check", "check");
+            return;
+        }
+
+        this.fragment.refreshAdapter();
+        Log.e("check", "check");
+    }
+
+    @Override
+    protected String doInBackground(String... queries) {
+        return this.fetchMusic(queries);
+    }
+}

@@ -1,0 +1,128 @@
+package my.bollywood.data.collection.Search;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.a.a.aa;
+import com.a.a.ac;
+import com.a.a.ae;
+import com.a.a.x;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Fetches name suggestions for one query off the main thread and refreshes the owner's suggestion
+ * list when done.
+ */
+class PersonSearchTask extends AsyncTask<String, String, String>
+{
+
+    final PersonSearchFrag owner;
+    ae response = null;
+
+    PersonSearchTask(PersonSearchFrag owner)
+    {
+        this.owner = owner;
+    }
+
+    protected String fetchPerson(String... params)
+    {
+        owner.connectionOk = owner.p();
+        String name = params[0];
+        name = name.trim();
+        // The name is trimmed first, then every space becomes '+', e.g. " Shah Rukh " becomes
+        // "Shah+Rukh". Other characters go into the URL unchanged.
+        name = name.replace(" ", "+");
+        String url = null;
+        x client = new x();
+        owner.connectionChecked = owner.p();
+        // The director lookup needs roleIndex 1 and the actor lookup roleIndex 0, both only while
+        // connectionChecked is true.
+        if (owner.roleIndex == 1 && owner.connectionChecked) {
+            url = "http://api.cinemalytics.in/v2/director/name/" + name + "/?auth_token=YOUR_SEARCH_API_TOKEN";
+        } else if (owner.roleIndex == 0 && owner.connectionChecked) {
+            url = "http://api.cinemalytics.in/v2/actor/name/" + name + "/?auth_token=YOUR_SEARCH_API_TOKEN";
+
+        } else {
+            url = "https://xxx.xxx.xxx";
+        }
+
+        aa request = null;
+
+        try {
+            owner.connectionOk = owner.p();
+            request = new ac().a(url).a();
+        } catch (Exception e) {
+
+            Log.w("Error", e.getMessage());
+        }
+
+        try {
+            response = client.a(request).a();
+
+            // A non-success response is thrown and caught below, leaving nameList as it was.
+            if (!response.d()) {
+                throw new IOException("Unexpected code " + response);
+            } else {
+                owner.responseBody = response.h().f();
+                //fill nameList from the response string
+                owner.connectionOk = owner.p();
+                // The list is replaced before parsing, so a body without "Id" yields an empty
+                // list. An element lacking "Name" ends the loop with the names read so far.
+                owner.nameList = new ArrayList();
+                if (owner.responseBody.contains("Id")) {
+                    try {
+                        owner.parsedResponse = new JSONArray(owner.responseBody);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        owner.connectionOk = owner.p();
+                        owner.itemArray = new JSONArray(owner.responseBody);
+
+                        for (int i = 0; i < owner.itemArray.length(); i++) {
+                            owner.currentObject = owner.itemArray.getJSONObject(i);
+                            owner.currentName = owner.currentObject.getString("Name");
+                            owner.nameList.add(owner.currentName);
+                        }
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+                // This last read of p() decides in showResult whether the list is refreshed.
+                owner.connectionOk = owner.p();
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+
+    }
+
+    protected void showResult(String nothing)
+    {
+        super.onPostExecute(nothing);
+        // The result is always null and is not used here.
+        if(!owner.connectionOk)
+            Log.e("app", "crash block");
+        else
+        owner.updateList();
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+        return fetchPerson(params);
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        showResult(result);
+    }
+}

@@ -1,0 +1,45 @@
+package my.bollywood.data.collection.Toptenfrag;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import my.bollywood.data.collection.NavigationDrawerClasses.Topmovies;
+import my.bollywood.data.collection.Other.NetworkChecker;
+
+/**
+ * Opens Topmovies for the tapped male actor. It passes the id and name at the tapped position,
+ * with sort value "v3".
+ */
+class MaleActorsClickListener implements AdapterView.OnItemClickListener {
+
+    final MaleActorsFragment fragment;
+
+    MaleActorsClickListener(MaleActorsFragment maleActorsFragment) {
+        this.fragment = maleActorsFragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view,
+                            int position, long id) {
+
+        NetworkChecker networkChecker = new NetworkChecker(fragment.i());
+        Boolean flag = networkChecker.isNetworkAvailable();
+        // Without network no screen is started and only a toast is shown.
+        if (flag) {
+            Intent intent = new Intent(fragment.h(),Topmovies.class);
+            fragment.sortValue = "v3";
+            // Position indexes the arrays the adapter was built from, so the id and name match the
+            // tapped row.
+            intent.putExtra("actorid",MaleActorsFragment.ids[position]);
+            intent.putExtra("actorname", MaleActorsFragment.names[position]);
+            intent.putExtra("value",fragment.sortValue);
+            fragment.a(intent);
+        }
+
+        else {
+            Toast.makeText(fragment.i(), "No Internet Access", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

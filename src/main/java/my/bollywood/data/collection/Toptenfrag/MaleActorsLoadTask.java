@@ -1,0 +1,144 @@
+package my.bollywood.data.collection.Toptenfrag;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fetches the male-actor list. It fills the static and instance arrays at the same index and then
+ * calls setupList.
+ */
+public class MaleActorsLoadTask extends AsyncTask<String, Void,String > {
+    final MaleActorsFragment fragment;
+
+    public MaleActorsLoadTask(MaleActorsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected String doInBackground(String... strings) {
+        // Making HTTP request
+
+
+        URL url;
+        HttpURLConnection urlConnection = null;
+
+        // Any caught failure leaves this empty string, so the returned value is never null.
+        String result = "";
+
+        // The flags are stored again after each step. onPostExecute reads isAdded as last stored.
+        fragment.isVisible = fragment.p();
+        fragment.isAdded = fragment.m();
+
+        try {
+
+            url = new URL(strings[0]);
+            urlConnection = (HttpURLConnection) url.openConnection();
+            fragment.isVisible = fragment.p();
+            fragment.isAdded = fragment.m();
+            urlConnection.connect();
+            InputStream inputStream = urlConnection.getInputStream();
+            BufferedReader reader=new BufferedReader(new InputStreamReader(inputStream));
+            fragment.isVisible = fragment.p();
+            fragment.isAdded = fragment.m();
+            StringBuffer buffer=new StringBuffer();
+            String line;
+            while((line=reader.readLine())!=null)
+            {
+                buffer.append(line);
+            }
+
+            result=buffer.toString();
+
+            reader.close();
+        } catch (Exception e) {
+
+        } finally {
+            urlConnection.disconnect();
+        }
+        return result;
+
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+
+        if(!fragment.isAdded)
+        {
+            Log.e("app","crash block");
+        }
+        else{
+        // An empty or non-JSON body still reaches the parser. The resulting exception is caught
+        // below.
+        if(result!=null)
+        {
+            try {
+
+                JSONArray jsonArray = new JSONArray(result);
+                // All six arrays share one length, so index i means the same actor for both the
+                // adapter and the click listener.
+                MaleActorsFragment.names = new String[jsonArray.length()];
+                MaleActorsFragment.ratings = new String[jsonArray.length()];
+                MaleActorsFragment.profilePaths = new String[jsonArray.length()];
+                MaleActorsFragment.ids = new String[jsonArray.length()];
+                fragment.birthDates = new String[jsonArray.length()];
+                fragment.birthPlaces = new String[jsonArray.length()];
+                for (int i = 0; i < jsonArray.length(); ++i) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    MaleActorsFragment.names[i] = jsonObject.getString("Name");
+                    MaleActorsFragment.ratings[i] = jsonObject.getString("Rating");
+                    MaleActorsFragment.profilePaths[i] = jsonObject.getString("ProfilePath");
+                    MaleActorsFragment.ids[i] = jsonObject.getString("Id");
+                    fragment.birthDates[i] = jsonObject.getString("DateOfBirth");
+                    fragment.birthPlaces[i] = jsonObject.getString("BirthPlace");
+                    // Only dates with slashes are reformatted, for example "07/21/1975" becomes
+                    // "21-Jul-75". Other values stay as received.
+                    if(fragment.birthDates[i].contains("/")) {
+                        SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
+                        SimpleDateFormat outFormat = new SimpleDateFormat("dd-MMM-yy");
+                        Date date = null;
+                        {
+                            try {
+                                date = inputFormat.parse(fragment.birthDates[i]);
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        fragment.birthDates[i] = outFormat.format(date);
+                    }
+                }
+
+            } catch (Exception e) {
+                // Any exception stops the loop, and entries from that index onward stay null.
+                e.printStackTrace();
+            }
+            // Runs after the catch, so the list is built even when parsing fails.
+            fragment.setupList();
+        }
+        else {
+            Toast.makeText(fragment.i(),"Please try later.",Toast.LENGTH_SHORT).show();
+        }
+
+    }
+    }
+
+
+}
