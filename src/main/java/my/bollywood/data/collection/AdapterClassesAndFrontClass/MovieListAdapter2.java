@@ -149,7 +149,7 @@ public class MovieListAdapter2 extends BaseAdapter {
         titleTextView.setText(titles[position]);
 
         ImageView poster = (ImageView) rowView.findViewById(R.id.imglist);
-        ak.a(context).a(images[position]).a(poster);
+        ak.a(rowView.getContext()).a(images[position]).a(poster);
 
         TextView genreTextView = (TextView) rowView
                 .findViewById(R.id.listgenre);

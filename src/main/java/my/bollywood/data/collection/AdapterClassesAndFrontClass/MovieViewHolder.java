@@ -53,8 +53,8 @@ class MovieViewHolder extends ey implements View.OnClickListener
             //pass the selected movie details to new Activity to show the detailed info for this movie
             i.putExtra("title", movie.title);
             i.putExtra("description", movie.description);
-            i.putExtra("extractURL", movie.extractUrl);
-            i.putExtra("imagepath", movie.imagePath);
+            i.putExtra("extractURL", movie.trailerLink);
+            i.putExtra("imagepath", movie.posterPath);
             i.putExtra("genre", movie.genre);
             i.putExtra("ReleaseDate", movie.releaseDate);
             i.putExtra("Rating", movie.rating);

@@ -25,9 +25,9 @@ public class CastFragment extends Fragment{
 	String[] actorNames = null, ratings = null, profilePaths = null, actorIds = null, birthDates = null, birthPlaces = null; 
 	TextView loadingView;
 	boolean dataAvailable = true, connected = true;
-	DetailActivity activity;
+	MovieDetailsPagerAdapter activity;
 
-	public CastFragment(DetailActivity a, String mid){
+	public CastFragment(MovieDetailsPagerAdapter a, String mid){
 		super();
 		activity = a;
 		movieId = mid;

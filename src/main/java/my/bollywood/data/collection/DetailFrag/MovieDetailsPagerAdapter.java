@@ -20,19 +20,19 @@ public class MovieDetailsPagerAdapter extends ap {
         android.support.v4.app.t t1;
         switch (i) {
             case 0:
-                t1 = new MovieInfoFrag(this, detailsFrag.movieId, detailsFrag.title, detailsFrag.userEmail, detailsFrag.extractUrl, detailsFrag.imagePath, detailsFrag.genre, detailsFrag.releaseDate, detailsFrag.rating, detailsFrag.ratingCount, detailsFrag.region, detailsFrag.runtime, detailsFrag.censorRating, detailsFrag.description, detailsFrag.accountTag, detailsFrag.infoText, detailsFrag.country);
+                t1 = new MovieInfoFrag(this, detailsFrag.movieId, detailsFrag.extractUrl, detailsFrag.imagePath, detailsFrag.title, detailsFrag.genre, detailsFrag.releaseDate, detailsFrag.rating, detailsFrag.ratingCount, detailsFrag.region, detailsFrag.runtime, detailsFrag.censorRating, detailsFrag.country, detailsFrag.description, detailsFrag.emailSp, detailsFrag.xyzValue, detailsFrag.extraText);
                 break;
             case 1:
                 t1 = new CastFragment(this, detailsFrag.movieId);
                 break;
             case 2:
-                t1 = new VideoListFragment(this, detailsFrag.extractUrl);
+                t1 = new VideoListFragment(this, detailsFrag.title);
                 break;
             case 3:
-                t1 = new TrailerCommentsFrag(this, detailsFrag.title, detailsFrag.extractUrl);
+                t1 = new TrailerCommentsFrag(this, detailsFrag.extractUrl, detailsFrag.title);
                 break;
             case 4:
-                t1 = new MovieFragment(this, detailsFrag.genre, detailsFrag.accountTag);
+                t1 = new MovieFragment(this, detailsFrag.releaseDate, detailsFrag.emailSp);
                 break;
             case 5:
                 t1 = new ReviewFragment(this, detailsFrag.movieId);

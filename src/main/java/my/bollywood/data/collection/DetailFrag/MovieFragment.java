@@ -51,7 +51,7 @@ public class MovieFragment extends Fragment{
 	SharedPreferences prefs;
 
 	// Constructor
-	public MovieFragment(DetailActivity a, String d, String l) {
+	public MovieFragment(MovieDetailsPagerAdapter a, String d, String l) {
 		super();
 		date = d;
 		label = l;	

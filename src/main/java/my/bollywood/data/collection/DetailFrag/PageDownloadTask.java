@@ -17,7 +17,7 @@ class PageDownloadTask extends AsyncTask {
     }
 
     protected String downloadPage(String as[]) {
-        fragment.fragmentState = fragment.m();
+        fragment.dataAvailable = fragment.m();
         String s = "";
         try {
             HttpURLConnection httpurlconnection = (HttpURLConnection)(new URL(as[0])).openConnection();
@@ -45,8 +45,8 @@ class PageDownloadTask extends AsyncTask {
 
     protected void onPageLoaded(String s) {
         super.onPostExecute(s);
-        fragment.pageResponse = s;
-        fragment.showMovies();
+        fragment.responseJson = s;
+        fragment.parseMovies();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ReviewFragment extends Fragment{
 	boolean dataAvailable = true, connected = true;
 
 	// constructor
-	public ReviewFragment(DetailActivity a, String mid){
+	public ReviewFragment(MovieDetailsPagerAdapter a, String mid){
 		super();
 		movieId = mid;
 	}

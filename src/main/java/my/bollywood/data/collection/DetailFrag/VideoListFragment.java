@@ -24,7 +24,7 @@ public class VideoListFragment extends Fragment{
 	boolean dataAvailable = true, connected = true;
 	
 	// Constructor
-	public VideoListFragment(DetailActivity a, String name){
+	public VideoListFragment(MovieDetailsPagerAdapter a, String name){
 		super();
 		movieName = name;
 	}

@@ -27,7 +27,7 @@ public class Topmovies extends ag {
 
     int themeColor;
     String[] images, titles, descriptions, releaseDates, extractUrls, ratings, genres, runtimes,
-            regions, ratingCounts, countries, censorRatings, imagePaths;
+            regions, ratingCounts, countries, censorRatings, imagePaths, ids;
     ProgressDialog progressDialog;
     String marker = "xyz";
     String actorId = null;
@@ -39,7 +39,7 @@ public class Topmovies extends ag {
 
     public void showMovies() {
         ListView listView = (ListView) findViewById(R.id.userlist);
-        listView.setAdapter(new MovieListAdapter2(this, images, titles, genres, releaseDates, ratings));
+        listView.setAdapter(new MovieListAdapter2(this, titles, imagePaths, genres, releaseDates, ratings));
 
         listView.setOnItemClickListener(new MovieItemClickListener(this));
     }

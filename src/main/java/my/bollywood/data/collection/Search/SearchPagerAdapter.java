@@ -28,16 +28,16 @@ public class SearchPagerAdapter extends ap {
         switch(position)
         {
             case 0:
-                frag = new MovieSearchFragment(this,owner.userEmail,owner.searchExtra);
+                frag = new MovieSearchFragment(this,owner.greeting,owner.color);
                 break;
             case 1:
-                frag = new MusicSearchFragment(this,owner.userEmail);
+                frag = new MusicSearchFragment(this,owner.greeting);
                 break;
             case 2:
-                frag = new PersonSearchFrag(this,owner.userEmail);
+                frag = new PersonSearchFrag(this,owner.greeting);
                 break;
             // Any other position also gets a person tab.
-            default:frag = new PersonSearchFrag(this,owner.userEmail);break;
+            default:frag = new PersonSearchFrag(this,owner.greeting);break;
         }
         return frag;
     }

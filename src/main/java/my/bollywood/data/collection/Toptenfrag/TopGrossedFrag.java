@@ -30,6 +30,8 @@ public class TopGrossedFrag extends t
     public View a(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState)
     {
         View view=inflater.inflate(R.layout.topten2,container,false);
+        progressDialog=new ProgressDialog(i());
+        progressDialog.setMessage("Please wait....");
 
         // Only a fresh creation starts the request and reads the email; a restored instance does
         // neither.

@@ -1,0 +1,27 @@
+package my.bollywood.data.collection.AdapterClassesAndFrontClass;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+// typing in the home search field fetches video titles as suggestions
+class SuggestionTextWatcher implements TextWatcher {
+    final FrontPage host;
+    SuggestionTextWatcher(FrontPage host) {
+        super();
+        this.host = host;
+    }
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Whitespace-only text starts no lookup.
+        if (s.toString().trim().length() > 0) {
+            host.filterHelper = new YoutubeSearchTask(host);
+            host.filterHelper.execute(s.toString());
+        }
+    }
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Graph response.
+package com.facebook;
+
+public class av {
+}

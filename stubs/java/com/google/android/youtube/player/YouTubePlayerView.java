@@ -1,0 +1,31 @@
+// Stand-in for the video player view. The player is a device and is not rebuilt: once
+// initialised it reports ready with a player that shows the id of the video it plays.
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class YouTubePlayerView extends TextView implements g {
+    private e player;
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(0xFF000000);
+        setTextColor(0xFFFFFFFF);
+        setGravity(Gravity.CENTER);
+    }
+
+    /** Initialises the player; it reports ready on the main thread. */
+    public void a(String developerKey, f listener) {
+        player = new e(this);
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(this, player, false));
+    }
+
+    public e getPlayer() {
+        return player;
+    }
+}
