@@ -37,6 +37,7 @@ import standin.StandInServers;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private static boolean serversChanged;
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -44,7 +45,7 @@ public abstract class AppTest {
     }
 
     @AfterClass
-    public static void stopServers() {
+    public static void endServers() {
         StandInServers.stop();
     }
 
@@ -54,9 +55,31 @@ public abstract class AppTest {
     }
 
     @After
-    public void finishScreens() {
+    public void finishScreens() throws Exception {
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
+        }
+        if (serversChanged) {
+            serversChanged = false;
+            StandInServers.stop();
+            StandInServers.start();
+        }
+    }
+
+    /** Stops the stand-in servers, as for a server failure; they start again after the test. */
+    protected static void stopServers() {
+        serversChanged = true;
+        StandInServers.stop();
+    }
+
+    /** Restarts the stand-in servers on another catalogue file; they start again on the default after the test. */
+    protected static void catalogue(String file) throws Exception {
+        stopServers();
+        System.setProperty(StandInServers.CATALOGUE, file);
+        try {
+            StandInServers.start();
+        } finally {
+            System.clearProperty(StandInServers.CATALOGUE);
         }
     }
 
@@ -112,6 +135,20 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             sleep();
         }
+    }
+
+    /** The list's row views, as its adapter makes them. */
+    protected static List<View> rows(android.widget.ListView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            rows.add(list.getAdapter().getView(i, null, list));
+        }
+        return rows;
+    }
+
+    /** Clicks the list's row, as a touch on it does. */
+    protected static void clickRow(android.widget.ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     private static void sleep() {
