@@ -44,7 +44,7 @@ public class CastFragment extends Fragment{
 			// The task's result arrives on the main thread after this method returns, so
 			// loadingView and castList are set before parseResult uses them.
 			CastLoadTask dt = new CastLoadTask(this);
-			dt.execute(request.toString());
+			dt.execute(new String[]{request.toString()});
 		}
 		loadingView = (TextView) rootView.findViewById(R.id.loading4);
 		castList = (ListView) rootView.findViewById(R.id.listcast);

@@ -119,7 +119,7 @@ public class MovieFragment extends Fragment{
 					request.append("https://api.cinemalytics.in/v2" + "/movie/year/"+year+"/?auth_token=YOUR_SECOND_AUTH_TOKEN");
 
 					PageDownloadTask dt = new PageDownloadTask(MovieFragment.this);
-					dt.execute(request.toString());
+					dt.execute(new String[]{request.toString()});
 				}
 				else {
 					parseMovies();

@@ -260,7 +260,7 @@ public class MovieInfoFrag extends t {
      */
     final void addToFavourites(String email,String imagePath,String movieTitle,String genre,String releaseDate,String imdbRating,String ratingCount,String region,String runtime,String censorRating,String country,String movieId,String description,String extractUrl)
     {
-        new AddFavouriteTask(MovieInfoFrag.this).execute(email, imagePath, movieTitle, genre, releaseDate, imdbRating, ratingCount, region, runtime, censorRating, country, movieId, description, extractUrl);
+        new AddFavouriteTask(MovieInfoFrag.this).execute(new String[]{email, imagePath, movieTitle, genre, releaseDate, imdbRating, ratingCount, region, runtime, censorRating, country, movieId, description, extractUrl});
     }
 
 }

@@ -36,7 +36,7 @@ public class ReviewFragment extends Fragment{
 			StringBuilder request = new StringBuilder();  
 			request.append("https://api.cinemalytics.in/v2" + "/movie/"+ movieId +"/criticreviews?auth_token=YOUR_AUTH_TOKEN");
 			ReviewLoadTask dt = new ReviewLoadTask(ReviewFragment.this);
-			dt.execute(request.toString());
+			dt.execute(new String[]{request.toString()});
 		}
 		return rootView;
 	}

@@ -60,7 +60,7 @@ public class TrailerCommentsFrag extends t
             url.append("&key=");
             url.append("YOUR_YOUTUBE_API_KEY");
 
-           new CommentsFetchTask(TrailerCommentsFrag.this).execute(url.toString());
+           new CommentsFetchTask(TrailerCommentsFrag.this).execute(new String[]{url.toString()});
 
             // Tapping the thumbnail opens the trailer player.
             thumbnailImage.setOnClickListener(new TrailerClickListener(TrailerCommentsFrag.this));

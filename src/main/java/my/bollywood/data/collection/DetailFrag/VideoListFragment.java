@@ -58,7 +58,7 @@ public class VideoListFragment extends Fragment{
 
 			// Begin http request
 			VideoSearchTask vst = new VideoSearchTask(VideoListFragment.this);
-			vst.execute(request.toString());
+			vst.execute(new String[]{request.toString()});
 		}	  
 
 		// Initiailzing and loading ads
