@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +42,7 @@ public class StartApp {
                 Thread.sleep(10);
             }
             View screen = home.getWindow().getDecorView();
-            StringBuilder texts = new StringBuilder();
-            collect(screen, texts);
-            System.out.println("On screen:\n" + texts);
+            System.out.println("On screen:\n" + AppTest.texts(screen));
             Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(shot));
             try (FileOutputStream out = new FileOutputStream("target/home.png")) {
@@ -55,20 +51,6 @@ public class StartApp {
             System.out.println("Screenshot: target/home.png");
         } finally {
             StandInServers.stop();
-        }
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("  ").append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
         }
     }
 }

@@ -45,25 +45,15 @@ public class DetailsTest extends AppTest {
         throw new AssertionError("no tab " + title);
     }
 
-    /** The one list on show in the details pager. */
+    /** The list of the page on show. */
     private static ListView shown(Activity details, int id) {
-        for (View view : details.findViewById(R.id.viewPager).getTouchables()) {
-            if (view.getId() == id) {
-                return (ListView) view;
-            }
-        }
         ListView list = details.findViewById(id);
-        assertEquals(View.VISIBLE, ((View) list.getParent()).getVisibility());
+        assertTrue(list.isShown());
         return list;
     }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void signIn() {
-        app().getSharedPreferences("MyData", 0).edit().putString("name", "Asha").putString("email", "asha@example.com")
-                .putString("password", "secret").commit();
     }
 
     @Test
@@ -98,7 +88,7 @@ public class DetailsTest extends AppTest {
 
     @Test
     public void favouriteWhenSignedInIsAddedOnceAndKeptOnTheBackend() {
-        signIn();
+        DrawerTest.signIn();
         MovieDetailsFrag details = details(R.id.recyclerview2, 1);
         details.findViewById(R.id.userbutton).performClick();
         until(() -> "Added to Favourite list.".equals(toast()));
@@ -111,7 +101,7 @@ public class DetailsTest extends AppTest {
 
     @Test
     public void favouriteWhenTheServerFailsSaysTryAgain() {
-        signIn();
+        DrawerTest.signIn();
         MovieDetailsFrag details = details(R.id.recyclerview2, 1);
         stopServers();
         details.findViewById(R.id.userbutton).performClick();

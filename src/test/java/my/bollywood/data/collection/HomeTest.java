@@ -147,6 +147,8 @@ public class HomeTest extends AppTest {
         field.setText("Desert Song");
         until(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
         assertEquals("Desert Song Official Trailer", field.getAdapter().getItem(0));
+        field.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Desert Song", shadowOf(home).getNextStartedActivity().getStringExtra("data"));
         home.findViewById(R.id.searchbtn).performClick();
         Activity videos = next(home);
         assertEquals(YoutubeVideoShow.class, videos.getClass());

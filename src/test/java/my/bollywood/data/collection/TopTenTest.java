@@ -15,6 +15,7 @@ import org.junit.Test;
 
 import my.bollywood.data.collection.DetailFrag.MovieDetailsFrag;
 import my.bollywood.data.collection.NavigationDrawerClasses.Topmovies;
+import my.bollywood.data.collection.Toptenfrag.Toptenfrag;
 
 public class TopTenTest extends AppTest {
     static Activity fromDrawer(AppTest test, String item) {
@@ -44,6 +45,15 @@ public class TopTenTest extends AppTest {
             assertEquals(firsts[tab], first(list));
         }
         assertEquals(3, ((ListView) topTen.findViewById(R.id.listcast5)).getAdapter().getCount());
+    }
+
+    @Test
+    public void emptyAnswersLeaveTheListsEmptyAndSaySo() throws Exception {
+        catalogue("src/test/resources/empty-catalogue.json");
+        Activity topTen = start(Toptenfrag.class, new Intent(app(), Toptenfrag.class));
+        until(() -> "No movie found.".equals(toast()));
+        assertEquals("oops!", ((TextView) topTen.findViewById(R.id.topten1frag)).getText().toString());
+        assertEquals(null, ((ListView) topTen.findViewById(R.id.userlist2)).getAdapter());
     }
 
     @Test

@@ -10,8 +10,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class YouTubePlayerView extends TextView implements g {
-    private e player;
-
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xFF000000);
@@ -21,11 +19,7 @@ public class YouTubePlayerView extends TextView implements g {
 
     /** Initialises the player; it reports ready on the main thread. */
     public void a(String developerKey, f listener) {
-        player = new e(this);
+        e player = new e(this);
         new Handler(Looper.getMainLooper()).post(() -> listener.a(this, player, false));
-    }
-
-    public e getPlayer() {
-        return player;
     }
 }

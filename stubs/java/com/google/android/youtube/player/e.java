@@ -4,7 +4,6 @@ package com.google.android.youtube.player;
 
 public class e {
     private final YouTubePlayerView view;
-    private String videoId;
 
     e(YouTubePlayerView view) {
         this.view = view;
@@ -12,15 +11,10 @@ public class e {
 
     /** Cues the video. */
     public void a(String videoId) {
-        this.videoId = videoId;
         view.setText("Playing video " + videoId);
     }
 
     /** Sets whether the player is fullscreen. */
     public void a(boolean fullscreen) {
-    }
-
-    public String getVideoId() {
-        return videoId;
     }
 }
