@@ -53,10 +53,10 @@ public class ViewPager extends FrameLayout {
         t old = pages[current];
         current = item;
         populate();
-        if (old != null) {
+        if (old != null && pages[current] != null) {
             old.f(false);
+            pages[current].f(true);
         }
-        pages[current].f(true);
     }
 
     private void populate() {
