@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 public class t {
     volatile ag activity;
     volatile View view;
-    boolean userVisible;
 
     /** Creates the fragment's view. */
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,7 +58,6 @@ public class t {
 
     /** The pager tells the page whether it is the current one. */
     public void f(boolean isVisibleToUser) {
-        userVisible = isVisibleToUser;
     }
 
     public void a(Intent intent) {

@@ -1,9 +1,6 @@
 package my.bollywood.data.collection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +25,6 @@ import java.util.List;
 import my.bollywood.data.collection.AdapterClassesAndFrontClass.FrontPage;
 import my.bollywood.data.collection.DetailFrag.MovieDetailsFrag;
 import my.bollywood.data.collection.NavigationDrawerClasses.Topmovies;
-import my.bollywood.data.collection.Other.ListClas;
 import my.bollywood.data.collection.Other.Video_view;
 import my.bollywood.data.collection.Other.YoutubeVideoShow;
 

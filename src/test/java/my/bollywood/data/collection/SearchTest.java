@@ -1,11 +1,9 @@
 package my.bollywood.data.collection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -84,7 +82,6 @@ public class SearchTest extends AppTest {
         shown(search, R.id.searchbtn).performClick();
         assertEquals("TextView can not be null", toast());
         field.setText("Last");
-        field.onEditorAction(0);
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("Last", shadowOf(search).getNextStartedActivity().getStringExtra("search"));
     }

@@ -2,11 +2,8 @@
 package com.google.android.gms.ads;
 
 public class f_2 {
-    String agent;
-
-    /** Sets the requesting agent. */
+    /** Sets the requesting agent; no ad is requested. */
     public f_2 c(String agent) {
-        this.agent = agent;
         return this;
     }
 
