@@ -180,6 +180,8 @@ public class HomeTest extends AppTest {
         assertEquals("Search Result", ((TextView) results.findViewById(R.id.toptext)).getText().toString());
         ListView list = results.findViewById(R.id.userlist);
         until(() -> list.getAdapter() != null);
+        idle(100);
+        assertTrue("the rows are laid out on screen", list.getHeight() > 0 && list.getChildCount() == 2);
         List<View> rows = rows(list);
         assertEquals(2, rows.size());
         assertEquals("Dil Ki Dhadkan", ((TextView) rows.get(0).findViewById(R.id.list_text)).getText().toString());

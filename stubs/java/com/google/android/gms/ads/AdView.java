@@ -10,6 +10,12 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** Shows nothing, so takes no room: the views laid out above it keep the height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
+
     /** Requests an ad; none is shown. */
     public void a(f_2 request) {
     }
