@@ -1,5 +1,6 @@
 // The stand-in servers' data: movies, people, songs, critic reviews and videos, read from the
-// catalogue file. Release dates are given there in days from "today".
+// catalogue file. Release dates are given there in days from "today"; a movie's "ReleaseDate", where
+// the file has one, is sent as it stands.
 package standin;
 
 import org.json.JSONArray;

@@ -124,7 +124,8 @@ final class CatalogueApi {
     private JSONArray movieArray(List<JSONObject> list) throws JSONException {
         JSONArray array = new JSONArray();
         for (JSONObject movie : list) {
-            array.put(copy(movie, MOVIE_FIELDS).put("ReleaseDate", catalogue.released(movie).format(Catalogue.APP_DATE)));
+            array.put(copy(movie, MOVIE_FIELDS).put("ReleaseDate", movie.has("ReleaseDate") ? movie.getString("ReleaseDate")
+                    : catalogue.released(movie).format(Catalogue.APP_DATE)));
         }
         return array;
     }

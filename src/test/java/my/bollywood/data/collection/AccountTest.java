@@ -15,6 +15,7 @@ import com.facebook.login.r;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import my.bollywood.data.collection.AdapterClassesAndFrontClass.FrontPage;
 import my.bollywood.data.collection.DetailFrag.MovieDetailsFrag;
@@ -63,9 +64,27 @@ public class AccountTest extends AppTest {
     @Test
     public void aNewEmailRegistersAndOpensLogin() {
         Registration form = registration();
-        register(form, "Asha", "asha@example.com", "pw1", "pw1");
+        register(form, "Asha", "Asha.K@mail2.example-co.in", "pw1", "pw1");
         until(form::isFinishing);
         assertEquals(Login.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aServerFailureIsNotTakenForSuccess() {
+        Registration form = registration();
+        Login login = login();
+        r.a().a("4242", "Ravi", "ravi@example.com");
+        stopServers();
+        register(form, "Asha", "asha@example.com", "pw1", "pw1");
+        until(() -> "Please try again later".equals(toast()));
+        assertTrue(!form.isFinishing());
+        ShadowToast.reset();
+        signInWith(login, "asha@example.com", "pw1");
+        until(() -> "Please try again later".equals(toast()));
+        login.findViewById(R.id.clickbtn).performClick();
+        until(() -> "Not able to LogIn with Facebook".equals(toast()));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertEquals("N/A", prefs().getString("email", "N/A"));
     }
 
     @Test

@@ -22,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +84,22 @@ public abstract class AppTest {
         } finally {
             System.clearProperty(StandInServers.CATALOGUE);
         }
+    }
+
+    /** Restarts the stand-in servers on the default catalogue with pieces of its text replaced: text, replacement, ... */
+    protected static void catalogueWith(String... replacements) throws Exception {
+        String data = Files.readString(Paths.get("stubs/data/catalogue.json"));
+        for (int i = 0; i < replacements.length; i += 2) {
+            data = data.replace(replacements[i], replacements[i + 1]);
+        }
+        Path file = Paths.get("target/test-catalogue.json");
+        Files.writeString(file, data);
+        catalogue(file.toString());
+    }
+
+    /** Restarts the stand-in servers on a catalogue whose movie "Desert Song" has an empty release date. */
+    protected static void undatedDesertSong() throws Exception {
+        catalogueWith("\"Id\": \"104\",", "\"Id\": \"104\", \"ReleaseDate\": \"\",");
     }
 
     protected static Context app() {

@@ -75,7 +75,10 @@ public class DetailsTest extends AppTest {
         assertTrue(text, text.startsWith("Movie:Desert Song\n\nGenre:Musical\n\nReleaseDate:"));
         assertTrue(text, text.contains("TrailerLink:https://www.youtube.com/watch?v=trDesert004"));
         details.findViewById(R.id.homebtn).performClick();
-        assertEquals(FrontPage.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(details).getNextStartedActivity();
+        assertEquals(FrontPage.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("the home screen starts once", null, shadowOf(details).getNextStartedActivity());
         assertTrue(details.isFinishing());
     }
 
@@ -185,6 +188,30 @@ public class DetailsTest extends AppTest {
         assertTrue(app().getSharedPreferences("MyData", 0).getString("fragdata", "").contains("OriginalTitle"));
         clickRow(movies, 0);
         assertEquals(MovieDetailsFrag.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void yearTabTakesDatesThatDoNotParse() throws Exception {
+        undatedDesertSong();
+        MovieDetailsFrag undated = details(R.id.recyclerview2, 0);
+        tab(undated, "Year");
+        until(() -> "No data found.".equals(toast()));
+        MovieDetailsFrag details = details(R.id.recyclerview2, 1);
+        tab(details, "Year");
+        ListView movies = shown(details, R.id.userlist);
+        until(() -> movies.getAdapter() != null);
+        assertEquals("", HomeTest.releaseDate(movies, "Desert Song"));
+    }
+
+    @Test
+    public void songsTabSaysSoWhenTheDownloadFails() {
+        FrontPage home = HomeTest.loadedHome(this);
+        HomeTest.cards(home, R.id.recyclerview2).getChildAt(0).performClick();
+        stopServers();
+        MovieDetailsFrag details = (MovieDetailsFrag) next(home);
+        tab(details, "Songs");
+        until(() -> "Oops!".equals(text(details.findViewById(R.id.viewPager), R.id.loading)));
+        assertTrue(details.findViewById(R.id.loading).isShown());
     }
 
     @Test

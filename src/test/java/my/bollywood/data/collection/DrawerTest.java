@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,6 +53,20 @@ public class DrawerTest extends AppTest {
         menu(home, item);
         Intent intent = shadowOf(home).getNextStartedActivity();
         return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void rateWithoutAnAppStoreOpensTheStoresPage() {
+        FrontPage home = HomeTest.loadedHome(this);
+        String page = "https://play.google.com/store/apps/details?id=my.bollywood.data.collection";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        shadowOf(home.getApplication()).checkActivities(true);
+        menu(home, "Rate");
+        assertEquals(page, shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
@@ -43,6 +44,16 @@ public class HomeTest extends AppTest {
         return ((TextView) card.findViewById(R.id.list_text)).getText().toString();
     }
 
+    /** The release date in the list's row of the movie. */
+    static String releaseDate(ListView list, String title) {
+        for (View row : rows(list)) {
+            if (title(row).equals(title)) {
+                return ((TextView) row.findViewById(R.id.listreleasedate)).getText().toString();
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
     @Test
     public void firstLaunchFillsTheFourListsAndCachesThem() {
         FrontPage home = loadedHome(this);
@@ -60,6 +71,14 @@ public class HomeTest extends AppTest {
         assertTrue(prefs.contains("today") && prefs.contains("group"));
         // the palette colour of the stand-in's solid picture
         assertEquals(0xFFBB4433, prefs.getInt("aisa", 0));
+    }
+
+    @Test
+    public void aPosterThatCannotBeFetchedLeavesTheDefaultColour() throws Exception {
+        // trailer ids no test has shown, so the day's thumbnail is not drawn yet
+        catalogueWith("images.cinemalytics.in/poster", "nowhere.example/poster", "watch?v=tr", "watch?v=nt");
+        FrontPage home = loadedHome(this);
+        assertEquals(0xff1f2f68, home.getSharedPreferences("MyData", Context.MODE_PRIVATE).getInt("aisa", 0));
     }
 
     @Test
@@ -109,6 +128,18 @@ public class HomeTest extends AppTest {
             String date = ((TextView) rows(rows).get(0).findViewById(R.id.listreleasedate)).getText().toString();
             assertTrue(date, date.matches("\\d\\d-[A-Z][a-z]{2}-\\d\\d"));
         }
+    }
+
+    @Test
+    public void aReleaseDateThatDoesNotParseIsListedAsSent() throws Exception {
+        undatedDesertSong();
+        FrontPage home = loadedHome(this);
+        home.findViewById(R.id.seeAl).performClick();
+        assertEquals("", releaseDate(next(home).findViewById(R.id.listView), "Desert Song"));
+        ((SearchView) home.findViewById(R.id.searchh)).setQuery("desert", true);
+        ListView found = next(home).findViewById(R.id.userlist);
+        until(() -> found.getAdapter() != null);
+        assertEquals("", releaseDate(found, "Desert Song"));
     }
 
     @Test
@@ -169,6 +200,10 @@ public class HomeTest extends AppTest {
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(YoutubeVideoShow.class.getName(), search.getComponent().getClassName());
         assertEquals("Monsoon", search.getStringExtra("data"));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("Monsoon", shadowOf(home).getNextStartedActivity().getStringExtra("data"));
+        assertEquals("one search for one press of enter", null, shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -54,6 +55,30 @@ public class TopTenTest extends AppTest {
         until(() -> "No movie found.".equals(toast()));
         assertEquals("oops!", ((TextView) topTen.findViewById(R.id.topten1frag)).getText().toString());
         assertEquals(null, ((ListView) topTen.findViewById(R.id.userlist2)).getAdapter());
+    }
+
+    @Test
+    public void aReleaseDateThatDoesNotParseIsListedAsSent() throws Exception {
+        undatedDesertSong();
+        Activity topTen = start(Toptenfrag.class, new Intent(app(), Toptenfrag.class));
+        int[] lists = {R.id.userlist1, R.id.userlist2};
+        for (int tab = 0; tab < lists.length; tab++) {
+            tab(topTen, tab);
+            ListView list = topTen.findViewById(lists[tab]);
+            until(() -> list.getAdapter() != null);
+            assertEquals("", HomeTest.releaseDate(list, "Desert Song"));
+        }
+    }
+
+    @Test
+    public void failedActorDownloadsSaySoInTheDefaultColour() {
+        stopServers();
+        Activity topTen = start(Toptenfrag.class, new Intent(app(), Toptenfrag.class));
+        assertEquals(0xff1f2f68, ((ColorDrawable) topTen.findViewById(R.id.tabLayout).getBackground()).getColor());
+        until(() -> "oops!".equals(((TextView) topTen.findViewById(R.id.loading4)).getText().toString()));
+        assertEquals(null, ((ListView) topTen.findViewById(R.id.listcast)).getAdapter());
+        assertEquals(null, ((ListView) topTen.findViewById(R.id.listcast4)).getAdapter());
+        assertEquals("Please try later.", toast());
     }
 
     @Test

@@ -73,11 +73,14 @@ public class DetailLoadTask extends AsyncTask<String, String, String> {
             String movieLine;
             String nextChangeLine;
             String upcomingLine;
-            // Each pass reads one line from each stream. The loop stops as soon as any one of the
-            // three reaches its end.
-            while ((movieLine = reader.readLine()) != null && (nextChangeLine = nextChangeReader.readLine()) != null && (upcomingLine = upcomingReader.readLine()) != null) {
+            // Each stream is read to its end.
+            while ((movieLine = reader.readLine()) != null) {
                 movieDetailsJson.append(movieLine);
+            }
+            while ((nextChangeLine = nextChangeReader.readLine()) != null) {
                 nextChangeDetailsJson.append(nextChangeLine);
+            }
+            while ((upcomingLine = upcomingReader.readLine()) != null) {
                 upcomingJson.append(upcomingLine);
             }
 
@@ -117,6 +120,7 @@ public class DetailLoadTask extends AsyncTask<String, String, String> {
         }
         movieDetailsConnection.disconnect();
         nextChangeDetailsConnection.disconnect();
+        upcomingConnection.disconnect();
         return json;
     }
 

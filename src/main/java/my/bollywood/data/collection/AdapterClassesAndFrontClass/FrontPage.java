@@ -35,6 +35,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.f_2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -232,16 +233,18 @@ public class FrontPage extends ag {
                     if (thumbnailView.getDrawable() != null) {
                         bitmap = ((BitmapDrawable) thumbnailView.getDrawable()).getBitmap();
                     } else {
-                        try {
-                            URL u = new URL(posterPaths[currentDay - 1]);
-                            bitmap = BitmapFactory.decodeStream(u.openConnection().getInputStream());
+                        try (InputStream in = new URL(posterPaths[currentDay - 1]).openConnection().getInputStream()) {
+                            bitmap = BitmapFactory.decodeStream(in);
                         } catch (IOException e) {
                             System.out.println(e);
                             bitmap = null;
                         }
                     }
-                    // Theme colour taken from the palette of the picture
-                    themeColor = android.support.v7.c.e.a(Bitmap.createBitmap(bitmap)).a().a(0x1f2f68);
+                    // Theme colour taken from the palette of the picture; without a picture the
+                    // colour read in onCreate stays
+                    if (bitmap != null) {
+                        themeColor = android.support.v7.c.e.a(Bitmap.createBitmap(bitmap)).a().a(0xff1f2f68);
+                    }
                     // This only goes into the shared editor. It reaches disk when a later commit
                     // on the same editor runs, such as the one in loadUpcoming.
                     prefsEditor.putInt("aisa", themeColor);
@@ -465,7 +468,7 @@ public class FrontPage extends ag {
         savedDay = preferences.getInt("today", 10);
 
 
-        themeColor = preferences.getInt("aisa", 0x1f2f68);
+        themeColor = preferences.getInt("aisa", 0xff1f2f68);
 
         NetworkChecker networkChecker = new NetworkChecker(getApplicationContext());
         Boolean b = networkChecker.isConnected();
@@ -515,7 +518,7 @@ public class FrontPage extends ag {
 
                 trendingJson = preferences.getString("toptrending", "N/A");
 
-                themeColor = preferences.getInt("aisa", 0x1f2f68);
+                themeColor = preferences.getInt("aisa", 0xff1f2f68);
 
                 drawerLayout.setBackgroundColor(themeColor);
 
@@ -552,9 +555,9 @@ public class FrontPage extends ag {
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
         headerView = navigationView.c(0);
 
-        // This subtracts from the packed colour int, so the low byte drops first. For example,
-        // 0x1f2f68 - 20 gives 0x1f2f54.
-        headerView.setBackgroundColor(themeColor - 20);
+        // This subtracts from the low (blue) byte of the packed colour int, down to 0 at most. For
+        // example, 0xff1f2f68 - 20 gives 0xff1f2f54.
+        headerView.setBackgroundColor(themeColor - Math.min(themeColor & 0xff, 20));
 
         // Both stored values must be set away from their "N/A" default before the header shows
         // them and the menu offers logout.
@@ -661,10 +664,10 @@ public class FrontPage extends ag {
             prefsEditor.putInt("group", savedGroup);
             prefsEditor.commit();
             JSONArray arrr = new JSONArray();
-            // jsonList stays null, and arr may stay null, if upcomingJson does not parse.
-            List jsonList = null;
+            // jsonList and arr stay empty if upcomingJson does not parse.
+            List jsonList = new ArrayList();
 
-            JSONArray arr = null;
+            JSONArray arr = new JSONArray();
             try {
                 arr = new JSONArray(upcomingJson);
                 jsonList = new ArrayList();

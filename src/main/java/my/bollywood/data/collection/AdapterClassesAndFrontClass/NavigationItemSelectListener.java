@@ -1,5 +1,6 @@
 package my.bollywood.data.collection.AdapterClassesAndFrontClass;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -99,7 +100,12 @@ class NavigationItemSelectListener implements at {
                     break;
                 //jab app rate karte hai tab  it loads the page of play store
                 case R.id.rate:
-                    host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + host.getPackageName())));
+                    try {
+                        host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + host.getPackageName())));
+                    } catch (ActivityNotFoundException e) {
+                        // no app store: the store's web page
+                        host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + host.getPackageName())));
+                    }
                     break;
                 //jab app share karte hai tab in it it generates the message which we want to send and generates an app chooser as well
                 case R.id.share:

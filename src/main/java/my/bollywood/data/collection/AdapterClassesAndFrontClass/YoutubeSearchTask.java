@@ -1,5 +1,6 @@
 package my.bollywood.data.collection.AdapterClassesAndFrontClass;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -30,7 +31,7 @@ class YoutubeSearchTask extends AsyncTask<String, String, String> {
 
     protected String searchVideos(String... videokey) {
         // Splitting on single spaces keeps empty pieces, so "dil  se" becomes "dil++se" while "dil
-        // se" becomes "dil+se".
+        // se" becomes "dil+se". Other characters are URL-encoded in the request.
         String keywords[] = videokey[0].trim().split(" ");
         String finalKeys = keywords[0];
 
@@ -43,7 +44,7 @@ class YoutubeSearchTask extends AsyncTask<String, String, String> {
         //This will resolve the search string from user to an appropriate url
         try {
             request = new com.a.a.ac()
-                    .a("https://www.googleapis.com/youtube/v3/search?part=snippet&q=" + finalKeys.toString() + "&type=video+++++++++&videoDefinition=high&key=YOUR_API_KEY")
+                    .a("https://www.googleapis.com/youtube/v3/search?part=snippet&q=" + Uri.encode(finalKeys, "+") + "&type=video+++++++++&videoDefinition=high&key=YOUR_API_KEY")
                     .a();
         } catch (Exception ex) {
             Log.w("Error", ex.getMessage());

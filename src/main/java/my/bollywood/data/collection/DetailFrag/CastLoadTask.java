@@ -108,6 +108,9 @@ public class CastLoadTask extends AsyncTask {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				castFrag.loadingView.setVisibility(View.VISIBLE);
+				castFrag.loadingView.setText("Oops!");
+				return;
 			}	
 
 			// Sort by rating
@@ -147,10 +150,10 @@ public class CastLoadTask extends AsyncTask {
 						Date date = null;
 						try {
 							date = inputFormat.parse(castFrag.birthDates[i]);
+							castFrag.birthDates[i]  = outputFormat.format(date);
 						} catch (ParseException e) {
 							e.printStackTrace();
 						}
-						castFrag.birthDates[i]  = outputFormat.format(date);
 					}
 				}
 			}

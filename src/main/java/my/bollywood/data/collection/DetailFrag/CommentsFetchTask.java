@@ -83,7 +83,7 @@ public class CommentsFetchTask extends AsyncTask
 
         if (this.fragment.isReady&&this.fragment.isAttached) {
             // The result is never null, so an empty body also takes this branch. Parsing ""
-            // throws, the error is printed, and the list stays empty with the loading text hidden.
+            // throws, the error is printed, and the no-comments toast is shown.
             if (s != null) {
                 this.fragment.infoText.setText("YouTube Comments");
                 this.fragment.loadingText.setVisibility(View.GONE);
@@ -103,6 +103,7 @@ public class CommentsFetchTask extends AsyncTask
             }
             catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this.fragment.i(), "No Comments or Comments are disabled for this video.", Toast.LENGTH_SHORT).show();
             }
             }
             else

@@ -20,7 +20,6 @@ class HomeClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         final Intent intent = new Intent(this.fragment.i(), FrontPage.class);
-        this.fragment.i().startActivity(intent);
         intent.addFlags(67108864);
         intent.addFlags(32768);
         intent.addFlags(268435456);

@@ -74,26 +74,26 @@ public class MovieFragment extends Fragment{
 		View rootView = inflater.inflate(R.layout.topmoviesxml, container, false);
 		movieList = (ListView) rootView.findViewById(R.id.userlist);
 
-		//Retrieving year from date
+		//Retrieving year from date; a date that does not parse leaves the year at 1900
 		if(!date.contains("-")){
 			SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
 			Date date1 = null;
 			try {
 				date1 = inputFormat.parse(date);
+				year = (String) DateFormat.format("yyyy", date1);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			year = (String) DateFormat.format("yyyy", date1);
 		}
 		else {
 			SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MMM-yy"); 
 			Date date1 = null;
 			try {
 				date1 = outputFormat.parse(date);
+				year = (String) DateFormat.format("yyyy", date1);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			year = (String) DateFormat.format("yyyy", date1);
 		}
 
 		// Display please wait in the header text
@@ -149,8 +149,7 @@ public class MovieFragment extends Fragment{
 				lastResponse = responseJson;
 				prefs = i().getSharedPreferences("MyData", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
-				// The reply is cached before parsing, so one that fails to parse is still reused
-				// on the next visit for the same year.
+				// The reply is cached before parsing; one that fails to parse is dropped again.
 				editor.putString("fragdata", responseJson);
 				editor.putString("year", year);
 				editor.commit();
@@ -166,7 +165,12 @@ public class MovieFragment extends Fragment{
 						jsonValues.add(snippet.getJSONObject(i));
 					}
 				} catch (JSONException e) {
+					// not a list of movies: it is dropped from the cache
 					e.printStackTrace();
+					editor.remove("fragdata").commit();
+					headerText.setText("oops!");
+					Toast.makeText(i(), "Oops, some problem has occurred", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				// The movies are sorted with RatingComparator before the arrays are built, so the
 				// list order follows it.
@@ -214,11 +218,12 @@ public class MovieFragment extends Fragment{
 						Date date1 = null;
 						try {
 							date1 = inputFormat.parse(releaseDates[i]);
+							// A release date is reformatted, e.g. "03/25/2015" becomes "25-Mar-15";
+							// one that does not parse is kept as sent.
+							releaseDates[i] = outputFormat.format(date1);
 						} catch (ParseException e) {
 							e.printStackTrace();
 						}
-						// A release date is reformatted, e.g. "03/25/2015" becomes "25-Mar-15".
-						releaseDates[i] = outputFormat.format(date1);
 						Pattern compiledPattern;
 						// The pattern matches up to where a YouTube video id starts, e.g. after
 						// "watch?v=" or "youtu.be/".

@@ -29,7 +29,6 @@ import com.google.android.gms.ads.f_2;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.net.URLConnection;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -182,14 +181,12 @@ public class MovieInfoFrag extends t {
                 usingSavedColor = 1;
             } else
             {
-                // The poster is fetched directly only when no color is stored. An IO failure
-                // leaves posterBitmap null and the bars untinted.
-                try {
-                    URL url = new URL(imageUrl);
-                    URLConnection connection = url.openConnection();
-                    InputStream input = connection.getInputStream();
+                // The poster is fetched directly only when no color is stored. An IO failure, or
+                // a network call refused on this thread, leaves posterBitmap null and the bars
+                // untinted.
+                try (InputStream input = new URL(imageUrl).openConnection().getInputStream()) {
                     posterBitmap = BitmapFactory.decodeStream(input);
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     System.out.println(e);
                 }
             }

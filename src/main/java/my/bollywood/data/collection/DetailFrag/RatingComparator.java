@@ -14,7 +14,8 @@ class RatingComparator implements Comparator {
     }
 
     public int compareRatings(JSONObject jsonobject, JSONObject jsonobject1) {
-        String s = null;
+        // a movie without a rating sorts as the empty text, after all others
+        String s = "";
         String obj;
         String s1;
         try {
@@ -22,7 +23,7 @@ class RatingComparator implements Comparator {
         }
         catch(JSONException jsonexception) {
             jsonexception.printStackTrace();
-            obj = null;
+            obj = s;
         }
         try {
             s1 = jsonobject1.getString("Rating");

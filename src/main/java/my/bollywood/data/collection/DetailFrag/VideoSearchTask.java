@@ -115,7 +115,11 @@ public class VideoSearchTask extends AsyncTask{
 					}
 				}
 			} catch (JSONException e) {
+				// a failed download or an unreadable reply
 				e.printStackTrace();
+				videoListFrag.loadingText.setVisibility(View.VISIBLE);
+				videoListFrag.loadingText.setText("Oops!");
+				return;
 			}
 			videoListFrag.populateList();
 		}

@@ -1,5 +1,7 @@
 package my.bollywood.data.collection.LoginRegistrationAndFavroit;
 
+import android.widget.Toast;
+
 import com.facebook.am;
 import com.facebook.av;
 
@@ -20,6 +22,13 @@ class GraphMeCallback
     @Override
     public void a(JSONObject jsonobject, av response)
     {
+        // A failed request answers no object
+        if(jsonobject == null)
+        {
+            callback.login.progressDialog.dismiss();
+            Toast.makeText(callback.login, "Not able to LogIn with Facebook", 0).show();
+            return;
+        }
         try
         {
             callback.login.facebookId = jsonobject.getString("id");

@@ -83,10 +83,10 @@ public class Login extends ag
         Window window = getWindow();
         window.addFlags(0x80000000);
         prefs = getSharedPreferences("MyData", 0);
-        int savedColor = prefs.getInt("aisa", 0x1f2f68);
+        int savedColor = prefs.getInt("aisa", 0xff1f2f68);
         backgroundLayout.setBackgroundColor(savedColor);
         passFlag = getIntent().getIntExtra("pass", 1);
-        colorValue = getIntent().getIntExtra("aisa", 7);
+        colorValue = getIntent().getIntExtra("aisa", savedColor);
         if(passFlag != 0)
         {
             backgroundLayout.setBackgroundColor(colorValue);

@@ -88,6 +88,7 @@ class LoginTask extends AsyncTask {
         }
         catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
+            Toast.makeText(login.getApplicationContext(), "Please try again later", 0).show();
         }
     }
 

@@ -28,7 +28,7 @@ class RegisterClickListener
                     Toast.makeText(registration, "Password does not Match", 0).show();
                     return;
                 } else
-                if(!registration.emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"))
+                if(!registration.emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+"))
                 {
                     Toast.makeText(registration, "Invalid Email Address", 0).show();
                     return;

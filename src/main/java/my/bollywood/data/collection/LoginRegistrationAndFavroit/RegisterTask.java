@@ -64,7 +64,10 @@ class RegisterTask extends AsyncTask {
         super.onPostExecute(s);
         login.progressDialog.dismiss();
         try {
-            if (s.contains("used")) {
+            // an empty result is a failed request
+            if (s.length() == 0) {
+                Toast.makeText(login.getApplicationContext(), "Not able to LogIn with Facebook", 0).show();
+            } else if (s.contains("used")) {
                 Intent intent = new Intent(login, FrontPage.class);
                 intent.putExtra("one", 1);
                 intent.putExtra("name", name);

@@ -53,9 +53,9 @@ public class Registration extends ag
         window.addFlags(0x80000000);
         RelativeLayout relativelayout = (RelativeLayout)findViewById(R.id.relative2);
         prefs = getSharedPreferences("MyData", 0);
-        int flag = prefs.getInt("aisa", 0x1f2f68);
+        int flag = prefs.getInt("aisa", 0xff1f2f68);
         relativelayout.setBackgroundColor(flag);
-        flag = getIntent().getIntExtra("aisa", 2);
+        flag = getIntent().getIntExtra("aisa", flag);
         int j = getIntent().getIntExtra("pass", i);
         if(j != 0)
         {

@@ -67,6 +67,11 @@ class RegistrationTask extends AsyncTask {
             {
                 Toast.makeText(registration, "This Email Id is already being used", Toast.LENGTH_SHORT).show();
             }
+            // an empty result is a failed request
+            else if(result.length() == 0)
+            {
+                Toast.makeText(registration, "Please try again later", Toast.LENGTH_SHORT).show();
+            }
             else
             {
 

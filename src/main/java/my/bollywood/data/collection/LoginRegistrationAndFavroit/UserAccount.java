@@ -69,7 +69,7 @@ public class UserAccount extends ag
         SharedPreferences sharedpreferences = getSharedPreferences("MyData", 0);
         RelativeLayout relativelayout = (RelativeLayout)findViewById(R.id.favroitlayout);
         TextView textview = (TextView)findViewById(R.id.pp);
-        colorValue = sharedpreferences.getInt("aisa", 0x1f2f68);
+        colorValue = sharedpreferences.getInt("aisa", 0xff1f2f68);
         relativelayout.setBackgroundColor(colorValue);
         textview.setBackgroundColor(colorValue - 20);
         TextView textview2 = (TextView)findViewById(R.id.nam);

@@ -99,6 +99,8 @@ class UserDataTask extends AsyncTask {
                 }
         } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(userAccount, "Please try again later", Toast.LENGTH_SHORT).show();
+                return;
             }
     }
         else if(data.contains("invalid")) {

@@ -22,7 +22,7 @@ public class About extends ag
         SharedPreferences sharedPreferences = getSharedPreferences("MyData", 0);
         Window window = getWindow();
         window.addFlags(Integer.MIN_VALUE);
-        this.tc = sharedPreferences.getInt("aisa", 2043752);
+        this.tc = sharedPreferences.getInt("aisa", 0xff1f2f68);
         window.setStatusBarColor(this.tc);
         linearLayout.setBackgroundColor(this.tc + 20);
     }

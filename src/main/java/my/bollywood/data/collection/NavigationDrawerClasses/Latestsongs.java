@@ -45,7 +45,7 @@ public class Latestsongs extends ag {
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.frag3layout);
 
         SharedPreferences prefs = getSharedPreferences("MyData", 0);
-        themeColor = prefs.getInt("aisa", 2043752);
+        themeColor = prefs.getInt("aisa", 0xff1f2f68);
         relativeLayout.setBackgroundColor(themeColor + 20);
 
         loadingView = (TextView) findViewById(R.id.loading);

@@ -98,6 +98,10 @@ class MovieSearchTask extends AsyncTask {
             e1.printStackTrace();
         }catch(IOException e2){
             e2.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return result;
     }
@@ -108,7 +112,8 @@ class MovieSearchTask extends AsyncTask {
         super.onPostExecute(result);
 
         // There are three outcomes. A body with "Id" is parsed, exactly "[]" shows "No data
-        // found.", and anything else, including an empty download, shows the generic error toast.
+        // found.", and anything else, including an empty download or a body with "Id" that is not
+        // a JSON array, shows the generic error toast.
         if (result.contains("Id")){
 
             Toast.makeText(movieActivity, "Select a movie.", Toast.LENGTH_SHORT).show();
@@ -121,6 +126,9 @@ class MovieSearchTask extends AsyncTask {
                     arr = new JSONArray(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    movieActivity.progressDialog.dismiss();
+                    Toast.makeText(movieActivity.getApplicationContext(), "Oops, some problem has occurred", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 // userJson is replaced rather than appended to, so each search leaves only its own
@@ -198,16 +206,17 @@ class MovieSearchTask extends AsyncTask {
                     movieActivity.ids[i] = jsonObjectmyDoubanList.getString("Id");
 
                     // Release dates are expected as MM/dd/yyyy, e.g. "03/25/2011" becomes
-                    // "25-Mar-11". The month text follows the default locale.
+                    // "25-Mar-11". The month text follows the default locale. A date that does not
+                    // parse is kept as sent.
                     SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
                     SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MMM-yy");
                     Date date = null;
                     try {
                         date = inputFormat.parse(movieActivity.releaseDates[i]);
+                        movieActivity.releaseDates[i] = outputFormat.format(date);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    movieActivity.releaseDates[i] = outputFormat.format(date);
 
                     // keep only the 11-character YouTube video id
                     Pattern compiledPattern = Pattern.compile("/.*(?:youtu.be\\/|v\\/|u/\\w/|embed\\/|watch\\?.*&?v=)");

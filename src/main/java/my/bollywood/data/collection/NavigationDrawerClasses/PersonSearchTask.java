@@ -126,17 +126,18 @@ public class PersonSearchTask extends AsyncTask {
                     personSearchActivity.extraIds[i] = jsonObject.getString("BirthPlace");
 
                     // Only slash-separated dates are rewritten, e.g. "03/25/1970" becomes
-                    // "25-Mar-70" in an English locale. Other values are kept as sent.
+                    // "25-Mar-70" in an English locale. Other values, and dates that do not parse,
+                    // are kept as sent.
                     if(personSearchActivity.extraNames[i].contains("/")) {
                         SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
                         SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MMM-yy");
                         Date date = null;
                         try {
                             date = inputFormat.parse(personSearchActivity.extraNames[i]);
+                            personSearchActivity.extraNames[i] = outputFormat.format(date);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        personSearchActivity.extraNames[i] = outputFormat.format(date);
                     }
                 }
 

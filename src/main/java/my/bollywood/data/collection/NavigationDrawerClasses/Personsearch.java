@@ -40,7 +40,7 @@ public class Personsearch extends ag {
         loadingview.setVisibility(View.GONE);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.frag4layout);
         SharedPreferences prefs = getSharedPreferences("MyData", 0);
-        themeColor = prefs.getInt("aisa", 2043752);
+        themeColor = prefs.getInt("aisa", 0xff1f2f68);
         relativeLayout.setBackgroundColor(themeColor + 20);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait....");

@@ -58,7 +58,7 @@ public class Topmovies extends ag {
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        themeColor = prefs.getInt("aisa", 2043752);
+        themeColor = prefs.getInt("aisa", 0xff1f2f68);
         window.setStatusBarColor(themeColor);
         relativeLayout.setBackgroundColor(themeColor + k);
 

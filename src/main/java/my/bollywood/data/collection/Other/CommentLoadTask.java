@@ -69,7 +69,9 @@ class CommentLoadTask extends AsyncTask<String, Void, String> {
 
             String tag = "fragment2";
             Log.e(tag, "finally");
-            connection.disconnect();
+            if(connection != null) {
+                connection.disconnect();
+            }
         }
 
         return result;

@@ -59,7 +59,7 @@ public class ListClas extends ag {
         window.addFlags(WindowManager. LayoutParams. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.listlinearlayout);
-        backgroundColor= sp.getInt("aisa",2043752);
+        backgroundColor= sp.getInt("aisa", 0xff1f2f68);
         window.setStatusBarColor(backgroundColor);
         // Adding 20 to the packed colour int raises its lowest (blue) byte, e.g. 0x000064 + 20 =
         // 0x000078.
@@ -87,17 +87,18 @@ public class ListClas extends ag {
         emailSp = getIntent.getString("emailsp");
 
         // Dates arrive as MM/dd/yyyy and are rewritten in place, e.g. "12/01/2015" becomes
-        // "01-Dec-15". The index field doubles as the loop counter.
+        // "01-Dec-15"; a date that does not parse is kept as sent. The index field doubles as the
+        // loop counter.
         for (index = 0; index < releaseDates.length; index++) {
             SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MMM-yy");
             Date date = null;
             try {
                 date = inputFormat.parse(releaseDates[index]);
+                releaseDates[index] = outputFormat.format(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            releaseDates[index] = outputFormat.format(date);
         }
 
         // The adapter gets only five arrays. The rest are kept for the click listener.

@@ -69,7 +69,9 @@ public class VideoSearchTask extends AsyncTask<String, Void, String> {
                 }
             }
 
-            connection.disconnect();
+            if(connection != null) {
+                connection.disconnect();
+            }
         }
 
         return result;

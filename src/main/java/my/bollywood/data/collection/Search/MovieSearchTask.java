@@ -1,5 +1,6 @@
 package my.bollywood.data.collection.Search;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -30,11 +31,12 @@ class MovieSearchTask extends AsyncTask<String, Void, String> {
 
     /**
      * Trims, then turns each space into "+": "  old film " becomes "old+film", and two inner
-     * spaces give "++". Always returns null; results go into fragment fields.
+     * spaces give "++". Other characters are URL-encoded. Always returns null; results go into
+     * fragment fields.
      */
     protected String fetchMovies(String[] queries) {
         this.fragment.loadOk = this.fragment.p();
-        String query = queries[0].trim().replace(" ", "+");
+        String query = Uri.encode(queries[0].trim(), " ").replace(" ", "+");
         x client = new x();
         this.fragment.netOk = this.fragment.p();
         String url = "https://xxx.xxx.xxx";
@@ -62,9 +64,9 @@ class MovieSearchTask extends AsyncTask<String, Void, String> {
 
             String body = this.response.h().f();
             this.fragment.responseBody = body;
-            // titles is replaced before parsing, so a body without "Id" leaves the suggestion list
-            // empty.
-            this.fragment.titles = new ArrayList();
+            // A new list is filled here and then replaces titles, so a body without "Id" leaves the
+            // suggestion list empty.
+            ArrayList titles = new ArrayList();
             if(body.contains("Id")) {
                 try {
                     this.fragment.movieArray = new JSONArray(body);
@@ -82,7 +84,7 @@ class MovieSearchTask extends AsyncTask<String, Void, String> {
                     while(index < this.fragment.parsedArray.length()) {
                         this.fragment.item = this.fragment.parsedArray.getJSONObject(index);
                         this.fragment.title = this.fragment.item.getString("OriginalTitle");
-                        this.fragment.titles.add(this.fragment.title);
+                        titles.add(this.fragment.title);
                         ++index;
                     }
                 }
@@ -91,6 +93,7 @@ class MovieSearchTask extends AsyncTask<String, Void, String> {
                 }
             }
 
+            this.fragment.titles = titles;
             this.fragment.loadOk = this.fragment.p();
         }
         catch(IOException ex) {

@@ -1,5 +1,6 @@
 package my.bollywood.data.collection.Search;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -31,12 +32,12 @@ class MusicSearchTask extends AsyncTask<String, Void, String> {
     }
 
     /**
-     * Trims the query and turns spaces into "+". Always returns null; results go into fragment
-     * fields.
+     * Trims the query, turns spaces into "+" and URL-encodes the rest. Always returns null; results
+     * go into fragment fields.
      */
     protected String fetchMusic(String[] queries) {
         this.fragment.netOk = this.fragment.p();
-        String query = queries[0].trim().replace(" ", "+");
+        String query = Uri.encode(queries[0].trim(), " ").replace(" ", "+");
         x client = new x();
         this.fragment.searchOk = this.fragment.p();
         // With searchOk false, or a searchType other than 2 or 12, the fallback address is used.
@@ -72,9 +73,9 @@ class MusicSearchTask extends AsyncTask<String, Void, String> {
             String body = this.response.h().f();
             Log.e("check", "res result in doinbackground" + body);
             this.fragment.rawResponse = body;
-            // titles is replaced per fetch, so a body with neither marker leaves the suggestions
-            // empty.
-            this.fragment.titles = new ArrayList();
+            // A new list is filled here and then replaces titles, so a body with neither marker
+            // leaves the suggestions empty.
+            ArrayList titles = new ArrayList();
             if(body.contains("Id") || body.contains("videoId")) {
                 // Either marker allows parsing, but searchType decides the shape. Singer mode
                 // expects a top-level array of objects with "Name". Song mode expects an object
@@ -86,7 +87,7 @@ class MusicSearchTask extends AsyncTask<String, Void, String> {
                         while(index < this.fragment.parsedArray.length()) {
                             this.fragment.item = this.fragment.parsedArray.getJSONObject(index);
                             this.fragment.title = this.fragment.item.getString("Name");
-                            this.fragment.titles.add(this.fragment.title);
+                            titles.add(this.fragment.title);
                             ++index;
                         }
                     }
@@ -108,7 +109,7 @@ class MusicSearchTask extends AsyncTask<String, Void, String> {
 
                             JSONObject snippet = items.getJSONObject(index).getJSONObject("snippet");
                             this.fragment.title = snippet.getString("title");
-                            this.fragment.titles.add(this.fragment.title);
+                            titles.add(this.fragment.title);
                             ++index;
                         }
                     }
@@ -118,6 +119,7 @@ class MusicSearchTask extends AsyncTask<String, Void, String> {
                 }
             }
 
+            this.fragment.titles = titles;
             this.fragment.netOk = this.fragment.p();
         }
         catch(IOException ex) {
@@ -130,8 +132,9 @@ class MusicSearchTask extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-        // netOk holds the last p() value set in the background. When it is false, the adapter is
-        // left untouched.
+        // netOk is read again here, as the fragment may have gone since the background read. When it
+        // is false, the adapter is left untouched.
+        this.fragment.netOk = this.fragment.p();
         if(!this.fragment.netOk) {
             Log.e("app", "crash block musicfrag");
             Log.e("check", "check");

@@ -1,5 +1,6 @@
 package my.bollywood.data.collection.Search;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -35,8 +36,8 @@ class PersonSearchTask extends AsyncTask<String, String, String>
         String name = params[0];
         name = name.trim();
         // The name is trimmed first, then every space becomes '+', e.g. " Shah Rukh " becomes
-        // "Shah+Rukh". Other characters go into the URL unchanged.
-        name = name.replace(" ", "+");
+        // "Shah+Rukh". Other characters are URL-encoded.
+        name = Uri.encode(name, " ").replace(" ", "+");
         String url = null;
         x client = new x();
         owner.connectionChecked = owner.p();
@@ -71,9 +72,10 @@ class PersonSearchTask extends AsyncTask<String, String, String>
                 owner.responseBody = response.h().f();
                 //fill nameList from the response string
                 owner.connectionOk = owner.p();
-                // The list is replaced before parsing, so a body without "Id" yields an empty
-                // list. An element lacking "Name" ends the loop with the names read so far.
-                owner.nameList = new ArrayList();
+                // A new list is filled here and then replaces nameList, so a body without "Id"
+                // yields an empty list. An element lacking "Name" ends the loop with the names read
+                // so far.
+                ArrayList names = new ArrayList();
                 if (owner.responseBody.contains("Id")) {
                     try {
                         owner.parsedResponse = new JSONArray(owner.responseBody);
@@ -87,13 +89,14 @@ class PersonSearchTask extends AsyncTask<String, String, String>
                         for (int i = 0; i < owner.itemArray.length(); i++) {
                             owner.currentObject = owner.itemArray.getJSONObject(i);
                             owner.currentName = owner.currentObject.getString("Name");
-                            owner.nameList.add(owner.currentName);
+                            names.add(owner.currentName);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
+                owner.nameList = names;
                 // This last read of p() decides in showResult whether the list is refreshed.
                 owner.connectionOk = owner.p();
             }

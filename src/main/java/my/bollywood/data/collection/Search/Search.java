@@ -37,7 +37,7 @@ public class Search extends ag {
         window.addFlags(-2147483648);
         TextView textView = (TextView) this.findViewById(R.id.viewtext);
         // Reads the "aisa" key of the "MyData" preferences, with a built-in default.
-        this.color = this.getSharedPreferences("MyData", 0).getInt("aisa", 2043752);
+        this.color = this.getSharedPreferences("MyData", 0).getInt("aisa", 0xff1f2f68);
         window.setStatusBarColor(this.color);
         this.tabLayout.setBackgroundColor(this.color);
         textView.setBackgroundColor(this.color);

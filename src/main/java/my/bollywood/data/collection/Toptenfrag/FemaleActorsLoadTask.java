@@ -82,6 +82,8 @@ public class FemaleActorsLoadTask extends AsyncTask<String, Void,String > {
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
 
+        // read again here, as the screen may have gone since the download
+        fragment.isAdded = fragment.m();
         if(!fragment.isAdded)
         {
             Log.e("app","crash block");
@@ -123,11 +125,11 @@ public class FemaleActorsLoadTask extends AsyncTask<String, Void,String > {
                             {
                                 try {
                                     date = inputFormat.parse(fragment.birthDates[i]);
+                                    fragment.birthDates[i] = outFormat.format(date);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
                             }
-                            fragment.birthDates[i] = outFormat.format(date);
                         }
                     }
 

@@ -40,7 +40,7 @@ public class MaleActorsLoadTask extends AsyncTask<String, Void,String > {
         URL url;
         HttpURLConnection urlConnection = null;
 
-        // Any caught failure leaves this empty string, so the returned value is never null.
+        // Any caught failure returns null, which onPostExecute answers with "Please try later."
         String result = "";
 
         // The flags are stored again after each step. onPostExecute reads isAdded as last stored.
@@ -69,7 +69,7 @@ public class MaleActorsLoadTask extends AsyncTask<String, Void,String > {
 
             reader.close();
         } catch (Exception e) {
-
+            result = null;
         } finally {
             urlConnection.disconnect();
         }
@@ -81,13 +81,14 @@ public class MaleActorsLoadTask extends AsyncTask<String, Void,String > {
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
 
+        // read again here, as the screen may have gone since the download
+        fragment.isAdded = fragment.m();
         if(!fragment.isAdded)
         {
             Log.e("app","crash block");
         }
         else{
-        // An empty or non-JSON body still reaches the parser. The resulting exception is caught
-        // below.
+        // A non-JSON body still reaches the parser. The resulting exception is caught below.
         if(result!=null)
         {
             try {
@@ -118,11 +119,11 @@ public class MaleActorsLoadTask extends AsyncTask<String, Void,String > {
                         {
                             try {
                                 date = inputFormat.parse(fragment.birthDates[i]);
+                                fragment.birthDates[i] = outFormat.format(date);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
                         }
-                        fragment.birthDates[i] = outFormat.format(date);
                     }
                 }
 

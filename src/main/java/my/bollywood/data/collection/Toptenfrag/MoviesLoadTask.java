@@ -90,7 +90,8 @@ public class MoviesLoadTask extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-        // This reads the value last stored in doInBackground, not a fresh one.
+        // read again here, as the screen may have gone since the download
+        fragment.hasResponse = fragment.m();
         if(!fragment.hasResponse)
         {
             Log.e("app","crash block");
@@ -144,11 +145,11 @@ public class MoviesLoadTask extends AsyncTask<String, Void, String> {
                     {
                         try {
                             date = inputFormat.parse(fragment.releaseDates[i]);
+                            fragment.releaseDates[i] = outFormat.format(date);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                     }
-                    fragment.releaseDates[i] = outFormat.format(date);
 
                     // Keep only the 11-character video id that follows the YouTube URL prefix
                     Matcher matcher= Pattern.compile("/.*(?:youtu.be\\/|v\\/|u/\\w/|embed\\/|watch\\?.*&?v=)").matcher(fragment.trailerLinks[i]);

@@ -41,7 +41,7 @@ public class TopActorsLoadTask extends AsyncTask<String, Void, String> {
         URL url;
         HttpURLConnection urlConnection = null;
 
-        // Any caught failure leaves this empty string, so the returned value is never null.
+        // Any caught failure returns null, which onPostExecute answers with "Please try later."
         String result = "";
 
         // The flags are stored again after each step. onPostExecute reads isAdded as it was last
@@ -71,7 +71,7 @@ public class TopActorsLoadTask extends AsyncTask<String, Void, String> {
 
             reader.close();
         } catch (Exception e) {
-
+            result = null;
         } finally {
             urlConnection.disconnect();
         }
@@ -83,6 +83,8 @@ public class TopActorsLoadTask extends AsyncTask<String, Void, String> {
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
 
+        // read again here, as the screen may have gone since the download
+        fragment.isAdded = fragment.m();
         if(!fragment.isAdded)
         {
             Log.e("app","crash block");
@@ -125,11 +127,11 @@ public class TopActorsLoadTask extends AsyncTask<String, Void, String> {
                         {
                             try {
                                 date = inputFormat.parse(fragment.birthDates[i]);
+                                fragment.birthDates[i] = outFormat.format(date);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
                         }
-                        fragment.birthDates[i] = outFormat.format(date);
                     }
                 }
 

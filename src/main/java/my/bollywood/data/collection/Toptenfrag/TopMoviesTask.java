@@ -35,8 +35,8 @@ public class TopMoviesTask extends AsyncTask<String, String, String>
      */
     protected String fetchMovies(String... params)
     {
-        // hasNetwork and hasResponse are re-read from p() and m() after each step. Only the last
-        // values count, and showMovies consults hasResponse alone.
+        // hasNetwork and hasResponse are re-read from p() and m() after each step. showMovies
+        // reads hasResponse once more and consults it alone.
         owner.hasNetwork=owner.p();
         owner.hasResponse=owner.m();
 
@@ -84,7 +84,9 @@ public class TopMoviesTask extends AsyncTask<String, String, String>
     protected void showMovies(String movieData)
     {
         super.onPostExecute(movieData);
-        // The false branch only logs and leaves the list untouched.
+        // The flag is read again here, as the screen may have gone since the download. The false
+        // branch only logs and leaves the list untouched.
+        owner.hasResponse=owner.m();
         if(!owner.hasResponse)
         {
             Log.e("app", "crash block");
@@ -140,10 +142,10 @@ public class TopMoviesTask extends AsyncTask<String, String, String>
                         Date resultDate = null;
                         try {
                             resultDate = inputDate.parse(owner.releaseDates[i]);
+                            owner.releaseDates[i] = (outputDate.format(resultDate));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        owner.releaseDates[i] = (outputDate.format(resultDate));
 
                         //formatting the trailerLinks as required
                         final String REGEX = "/.*(?:youtu.be\\/|v\\/|u/\\w/|embed\\/|watch\\?.*&?v=)";

@@ -49,13 +49,14 @@ public class Toptenfrag extends ag
 
 
         SharedPreferences sharedPreferences = getSharedPreferences("MyData",MODE_PRIVATE);
-        // Falls back to 0x1f2f68 when "aisa" was never stored.
-        themeColor=sharedPreferences.getInt("aisa", 0x1f2f68);
+        // Falls back to 0xff1f2f68 when "aisa" was never stored.
+        themeColor=sharedPreferences.getInt("aisa", 0xff1f2f68);
 
 
-        window.setStatusBarColor(themeColor);
+        if (Build.VERSION.SDK_INT >= 21)
+            window.setStatusBarColor(themeColor);
         tabLayout.setBackgroundColor(themeColor);
-        // This is plain integer addition: 0x1f2f68 + 20 = 0x1f2f7c. A low byte above 0xEB carries
+        // This is plain integer addition: 0xff1f2f68 + 20 = 0xff1f2f7c. A low byte above 0xEB carries
         // into the next byte.
         viewPager.setBackgroundColor(themeColor+20);
         tv1.setBackgroundColor(themeColor);
