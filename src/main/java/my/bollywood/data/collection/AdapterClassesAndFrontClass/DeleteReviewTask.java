@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.a.a.ae;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -13,7 +15,7 @@ import java.net.URLEncoder;
 //Asynck task ko delete karne ka
 class DeleteReviewTask extends AsyncTask<String, Void, String>
 {
-    ae response = null;
+    Response response = null;
     final UserListAdapter host;
     DeleteReviewTask(UserListAdapter host) {
         super();
@@ -24,8 +26,8 @@ class DeleteReviewTask extends AsyncTask<String, Void, String>
     {
         String email = params[0];
         String title = params[1];
-        com.a.a.x client = new com.a.a.x();
-        com.a.a.aa request = null;
+        OkHttpClient client = new OkHttpClient();
+        Request request = null;
         try {
             host.username = URLEncoder.encode(email, "utf-8");
         } catch (UnsupportedEncodingException e) {
@@ -33,21 +35,21 @@ class DeleteReviewTask extends AsyncTask<String, Void, String>
         }
         try {
             String title1 = URLEncoder.encode(title, "utf-8");
-            request = new com.a.a.ac().a("http://backend.example/cancel.php/?email=" + host.username + "&title=" + title1).a();
+            request = new Request.Builder().url("http://backend.example/cancel.php/?email=" + host.username + "&title=" + title1).build();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         // execute the get request
         try
         {
-            response = client.a(request).a();
+            response = client.newCall(request).execute();
             // an unsuccessful response is treated as an error
-            if (!response.d())
+            if (!response.isSuccessful())
             {
                 throw new IOException("Unexpected code " + response);
             }
             //returning the response from the php file in the form of String
-            return response.h().f();
+            return response.body().string();
         }
         catch (IOException e)
         {

@@ -28,11 +28,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.b.ak;
 import com.facebook.aa;
 import com.facebook.login.widget.ProfilePictureView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.f_2;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -182,9 +182,9 @@ public class FrontPage extends ag {
                 thumbnailView = (ImageView) findViewById(R.id.thumbnail);
                 // The thumbnail address is built from trailerVideoId, which is still the full link
                 // if the pattern found nothing.
-                ak.a(getApplicationContext())
-                        .a("https://i.ytimg.com/vi/" + trailerVideoId + "/hqdefault.jpg")
-                        .a(thumbnailView);
+                Picasso.with(getApplicationContext())
+                        .load("https://i.ytimg.com/vi/" + trailerVideoId + "/hqdefault.jpg")
+                        .into(thumbnailView);
                 thumbnailView.setOnClickListener(new TrailerClickListener(this, titleOnIntent));
                 // From here the arrays are replaced, so any list built earlier from them must
                 // already have its own Movie objects.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.b.ak;
+import com.squareup.picasso.Picasso;
 
 import java.util.Collections;
 import java.util.List;
@@ -41,10 +41,10 @@ public class MovieAdapter extends dy {
         // Holders here come from b, which always creates MovieViewHolder, so this cast holds.
         Movie movie = (Movie) movies.get(position);
         movieViewHolder.titleView.setText(movie.title);
-        ak.a(context)
-                .a(movie.posterPath)
+        Picasso.with(context)
+                .load(movie.posterPath)
 
-                .a(movieViewHolder.iconView);
+                .into(movieViewHolder.iconView);
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.a.b.ak;
+import com.squareup.picasso.Picasso;
 
 import my.bollywood.data.collection.NavigationDrawerClasses.Personsearch;
 import my.bollywood.data.collection.R;
@@ -126,8 +126,7 @@ public class MovieListAdapter extends BaseAdapter
         //Get the image of the movie which is at particular position in ImageView
         ImageView imgView = (ImageView) vi.findViewById(R.id.imglist);
         //loading the poster of the particular movie
-        ak instance = ak.a(vi.getContext());
-        instance.a(imageUrls[position]).a(imgView);
+        Picasso.with(vi.getContext()).load(imageUrls[position]).into(imgView);
         // get the movie genre string which isat particular position
         TextView genre =  (TextView)vi.findViewById(R.id.listgenre);
         genre.setText(genres[position]);

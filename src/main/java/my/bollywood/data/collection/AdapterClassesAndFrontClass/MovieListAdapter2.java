@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.a.b.ak;
+import com.squareup.picasso.Picasso;
 
 import my.bollywood.data.collection.NavigationDrawerClasses.Topmovies;
 import my.bollywood.data.collection.Other.ListClas;
@@ -149,7 +149,7 @@ public class MovieListAdapter2 extends BaseAdapter {
         titleTextView.setText(titles[position]);
 
         ImageView poster = (ImageView) rowView.findViewById(R.id.imglist);
-        ak.a(rowView.getContext()).a(images[position]).a(poster);
+        Picasso.with(rowView.getContext()).load(images[position]).into(poster);
 
         TextView genreTextView = (TextView) rowView
                 .findViewById(R.id.listgenre);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.a.b.ak;
+import com.squareup.picasso.Picasso;
 
 import my.bollywood.data.collection.R;
 
@@ -72,11 +72,9 @@ public class ReviewListAdapter extends BaseAdapter
         reviewtxt.setText(reviewTexts[position]);
         // same procedure for image of the user
         ImageView imgview = (ImageView) vi.findViewById(R.id.img);
-        ak instance = ak.a(vi.getContext());
-        instance.a(images[position]).a(imgview);
+        Picasso.with(vi.getContext()).load(images[position]).into(imgview);
         ImageView imgviewfrag = (ImageView) vi.findViewById(R.id.fragimg);
-        ak instancefrag = ak.a(vi.getContext());
-        instancefrag.a(fragImages[position]).a(imgviewfrag);
+        Picasso.with(vi.getContext()).load(fragImages[position]).into(imgviewfrag);
         // same procedure for rating of each review
         RatingBar rateBar = (RatingBar) vi.findViewById(R.id.rating);
         rateBar.setRating(Float.parseFloat(ratings[position]));

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.b.ak;
+import com.squareup.picasso.Picasso;
 
 import my.bollywood.data.collection.LoginRegistrationAndFavroit.UserAccount;
 import my.bollywood.data.collection.R;
@@ -100,7 +100,7 @@ public class UserListAdapter extends BaseAdapter
 
         ImageView poster = (ImageView) rowView.findViewById(R.id.imglist);
 
-        ak.a(context).a(images[position]).a(poster);
+        Picasso.with(context).load(images[position]).into(poster);
 
         TextView genreTextView = (TextView) rowView
                 .findViewById(R.id.listgenre);

@@ -4,7 +4,9 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.a.a.ae;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,22 +41,22 @@ class YoutubeSearchTask extends AsyncTask<String, String, String> {
             finalKeys = finalKeys + "+" + keywords[i + 1];
         }
 
-        com.a.a.x client = new com.a.a.x();
-        com.a.a.aa request = null;
+        OkHttpClient client = new OkHttpClient();
+        Request request = null;
         //This will resolve the search string from user to an appropriate url
         try {
-            request = new com.a.a.ac()
-                    .a("https://www.googleapis.com/youtube/v3/search?part=snippet&q=" + Uri.encode(finalKeys, "+") + "&type=video+++++++++&videoDefinition=high&key=YOUR_API_KEY")
-                    .a();
+            request = new Request.Builder()
+                    .url("https://www.googleapis.com/youtube/v3/search?part=snippet&q=" + Uri.encode(finalKeys, "+") + "&type=video+++++++++&videoDefinition=high&key=YOUR_API_KEY")
+                    .build();
         } catch (Exception ex) {
             Log.w("Error", ex.getMessage());
         }
         try {
-            response = client.a(request).a();
+            response = client.newCall(request).execute();
             // A non-success response is thrown here and caught below, before the list is reset, so
             // the earlier suggestions stay.
-            if (!response.d()) throw new IOException("Unexpected code " + response);
-            String res = response.h().f();
+            if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+            String res = response.body().string();
             Log.e("check", "res result in doinbackground" + res);
             // A fresh list is made before parsing, so a response without videoId leaves the
             // suggestions empty.
@@ -98,7 +100,7 @@ class YoutubeSearchTask extends AsyncTask<String, String, String> {
 
     }
 
-    ae response = null;
+    Response response = null;
 
 
 }

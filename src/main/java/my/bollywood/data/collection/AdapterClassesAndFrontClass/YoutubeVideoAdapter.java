@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.b.ak;
+import com.squareup.picasso.Picasso;
 
 import my.bollywood.data.collection.NavigationDrawerClasses.Latestsongs;
 import my.bollywood.data.collection.Other.YoutubeVideoShow;
@@ -76,9 +76,8 @@ public class YoutubeVideoAdapter extends BaseAdapter
         TextView videoTitle = (TextView) vi.findViewById(R.id.videotitlee);
         videoTitle.setText(titles[position]);
         ImageView imageView = (ImageView) vi.findViewById(R.id.iv);
-        ak instance = ak.a(vi.getContext());
         String url="https://i.ytimg.com/vi/" + videoIds[position] + "/hqdefault.jpg";
-        instance.a(url).a(imageView);
+        Picasso.with(vi.getContext()).load(url).into(imageView);
         StrictMode.ThreadPolicy tp = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(tp);
         return vi;

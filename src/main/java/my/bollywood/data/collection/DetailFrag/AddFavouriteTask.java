@@ -4,9 +4,9 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.a.a.aa;
-import com.a.a.ac;
-import com.a.a.ae;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -20,7 +20,7 @@ class AddFavouriteTask extends AsyncTask
 {
     final MovieInfoFrag fragment;
 
-    ae response = null;
+    Response response = null;
 
     AddFavouriteTask(final MovieInfoFrag fragment) {
         super();
@@ -49,8 +49,8 @@ class AddFavouriteTask extends AsyncTask
         final String s12 = array[11];
         final String s13 = array[12];
         final String s14 = array[13];
-        final com.a.a.x client = new com.a.a.x();
-        aa request=null;
+        final OkHttpClient client = new OkHttpClient();
+        Request request=null;
         try {
             // Each value is form-encoded, so spaces become "+". A null value throws here, before
             // any request is built.
@@ -80,7 +80,7 @@ class AddFavouriteTask extends AsyncTask
                 encodeRatingCount="N/A";
                 encodeRuntime="N/A";
             }
-            request = new ac().a("http://favourites.example/practice.php?email=" + encode + "&imagepath=" + encode2 + "&title=" + encode3 + "&genre=" + encode4 + "&ReleaseDate=" + encode5 + "&Rating=" + encodeRating + "&RatingCount=" + encodeRatingCount + "&Region=" + encode8 + "&Runtime=" + encodeRuntime + "&CensorRating=" + encode10 + "&Country=" + encode11 + "&Id=" + encode12 + "&description=" + encode13 + "&extractURL=" + encode14).a();
+            request = new Request.Builder().url("http://favourites.example/practice.php?email=" + encode + "&imagepath=" + encode2 + "&title=" + encode3 + "&genre=" + encode4 + "&ReleaseDate=" + encode5 + "&Rating=" + encodeRating + "&RatingCount=" + encodeRatingCount + "&Region=" + encode8 + "&Runtime=" + encodeRuntime + "&CensorRating=" + encode10 + "&Country=" + encode11 + "&Id=" + encode12 + "&description=" + encode13 + "&extractURL=" + encode14).build();
 
         } catch (UnsupportedEncodingException e) {
             // Every Java platform must support UTF-8, so this path is not expected to run.
@@ -92,12 +92,12 @@ class AddFavouriteTask extends AsyncTask
             this.fragment.isLoaded=this.fragment.p();
             this.fragment.isAdded=this.fragment.m();
             this.fragment.isVisible=this.fragment.n();
-            final aa request2 = request;
-            this.response = client.a(request2).a();
+            final Request request2 = request;
+            this.response = client.newCall(request2).execute();
             // A non-success status is turned into an IOException, so both failure kinds end with
             // an empty response.
-            if (this.response.d()) {
-                serverResponse = this.response.h().f();
+            if (this.response.isSuccessful()) {
+                serverResponse = this.response.body().string();
             } else {
                 throw new IOException("Unexpected code " + this.response);
             }

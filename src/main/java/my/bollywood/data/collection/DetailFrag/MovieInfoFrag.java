@@ -22,9 +22,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.b.ak;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.f_2;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -146,8 +146,7 @@ public class MovieInfoFrag extends t {
             description="N/A";
         }
         posterImage=(ImageView) rootview.findViewById(R.id.fragimg);
-        ak pic=ak.a(i());
-        pic.a(imageUrl).a(posterImage);
+        Picasso.with(i()).load(imageUrl).into(posterImage);
 
         final ViewPager pager=(ViewPager) i().findViewById(R.id.viewPager);
         final TabLayout tablayout=(TabLayout) i().findViewById(R.id.tabLayout);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.b.ak;
+import com.squareup.picasso.Picasso;
 
 import my.bollywood.data.collection.R;
 
@@ -50,8 +50,7 @@ public class TrailerCommentsFrag extends t
         // toast instead of any request.
         if(videoId.length()>0&&!videoId.equals("123")) {
 
-            ak pic=ak.a(i());
-            pic.a("https://i.ytimg.com/vi/"+videoId+"/hqdefault.jpg").a(thumbnailImage);
+            Picasso.with(i()).load("https://i.ytimg.com/vi/"+videoId+"/hqdefault.jpg").into(thumbnailImage);
             StringBuilder url=new StringBuilder();
             // Requests the comment threads for this video, at most 20, snippet part only. The API
             // key goes in the key parameter.

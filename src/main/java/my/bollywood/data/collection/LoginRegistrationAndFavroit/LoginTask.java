@@ -5,10 +5,9 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.a.a.aa;
-import com.a.a.ac;
-import com.a.a.ae;
-import com.a.a.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -21,7 +20,7 @@ import org.json.JSONObject;
 
 class LoginTask extends AsyncTask {
     final Login login;
-    ae response = null;
+    Response response = null;
 
     LoginTask(Login login) {
         this.login = login;
@@ -31,21 +30,21 @@ class LoginTask extends AsyncTask {
         String s = as[0];
         String s2 = as[1];
         System.out.println((new StringBuilder()).append("*** doInBackground ** paramemail ").append(s).toString());
-        x client = new x();
-        aa request = null;
+        OkHttpClient client = new OkHttpClient();
+        Request request = null;
         try {
-            request = (new ac()).a((new StringBuilder()).append("http://movies-backend.example/studentlogin.php?email=").append(URLEncoder.encode(s, "utf-8")).append("&password=").append(URLEncoder.encode(s2, "utf-8")).toString()).a();
+            request = new Request.Builder().url((new StringBuilder()).append("http://movies-backend.example/studentlogin.php?email=").append(URLEncoder.encode(s, "utf-8")).append("&password=").append(URLEncoder.encode(s2, "utf-8")).toString()).build();
         }
         catch (UnsupportedEncodingException unsupportedencodingexception) {
             unsupportedencodingexception.printStackTrace();
         }
         String s1 = "";
         try {
-            response = client.a(request).a();
-            if (!response.d()) {
+            response = client.newCall(request).execute();
+            if (!response.isSuccessful()) {
                 throw new IOException((new StringBuilder()).append("Unexpected code ").append(response).toString());
             }
-            s1 = response.h().f();
+            s1 = response.body().string();
         }
         catch (IOException ioexception) {
             ioexception.printStackTrace();

@@ -5,10 +5,9 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.a.a.aa;
-import com.a.a.ac;
-import com.a.a.ae;
-import com.a.a.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -21,7 +20,7 @@ class RegisterTask extends AsyncTask {
     final String name;
     final String email;
     final String facebookId;
-    ae response = null;
+    Response response = null;
 
     RegisterTask(Login login, String s, String s1, String s2) {
         this.login = login;
@@ -34,24 +33,24 @@ class RegisterTask extends AsyncTask {
         String s2 = as[0];
         String s1 = as[1];
         String s = as[2];
-        x client = new x();
-        aa request = null;
+        OkHttpClient client = new OkHttpClient();
+        Request request = null;
         try {
             String s3 = URLEncoder.encode(s2, "utf-8");
             String s4 = URLEncoder.encode(s1, "utf-8");
             String s5 = URLEncoder.encode(s, "utf-8");
-            request = (new ac()).a((new StringBuilder()).append("http://movies-backend.example/test.php/?name=").append(s3).append("&email=").append(s4).append("&password=").append(s5).toString()).a();
+            request = new Request.Builder().url((new StringBuilder()).append("http://movies-backend.example/test.php/?name=").append(s3).append("&email=").append(s4).append("&password=").append(s5).toString()).build();
         }
         catch (UnsupportedEncodingException unsupportedencodingexception) {
             unsupportedencodingexception.printStackTrace();
         }
         String result;
         try {
-            response = client.a(request).a();
-            if (!response.d()) {
+            response = client.newCall(request).execute();
+            if (!response.isSuccessful()) {
                 throw new IOException((new StringBuilder()).append("Unexpected code ").append(response).toString());
             }
-            result = response.h().f();
+            result = response.body().string();
         }
         catch (IOException ioexception) {
             ioexception.printStackTrace();

@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.a.a.aa;
-import com.a.a.ac;
-import com.a.a.ae;
-import com.a.a.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -15,7 +14,7 @@ import java.net.URLEncoder;
 
 //class for checking for existing user and create new account
 class RegistrationTask extends AsyncTask {
-    ae response = null;
+    Response response = null;
     final Registration registration;
 
     RegistrationTask(Registration registration) {
@@ -26,28 +25,28 @@ class RegistrationTask extends AsyncTask {
 
         String line="";
         String name=data[0];String email=data[1];String password=data[2];
-        x client = new x();
+        OkHttpClient client = new OkHttpClient();
 
-        aa request = null;
+        Request request = null;
         try {
             name = URLEncoder.encode(name, "utf-8");
             email = URLEncoder.encode(email, "utf-8");
             password = URLEncoder.encode(password, "utf-8");
-            request = new ac()
-                    .a( "http://favorites.example/test.php/?name="+name+"&email="+email+"&password="+password)
-                    .a();
+            request = new Request.Builder()
+                    .url( "http://favorites.example/test.php/?name="+name+"&email="+email+"&password="+password)
+                    .build();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
         try {
-            response =client.a(request).a();
+            response =client.newCall(request).execute();
 
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
 
                 throw new IOException("Unexpected code " + response);
             }
-            line=response.h().f();
+            line=response.body().string();
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -3,10 +3,9 @@ package my.bollywood.data.collection.LoginRegistrationAndFavroit;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.a.a.aa;
-import com.a.a.ac;
-import com.a.a.ae;
-import com.a.a.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -18,7 +17,7 @@ import org.json.JSONObject;
 
 //get User Favorite list
 class UserDataTask extends AsyncTask {
-    ae response = null;
+    Response response = null;
     final UserAccount userAccount;
 
     UserDataTask(UserAccount userAccount) {
@@ -29,7 +28,7 @@ class UserDataTask extends AsyncTask {
 
         String line="";
         String encodedEmail = data[0];
-        x client = new x();
+        OkHttpClient client = new OkHttpClient();
 
 
         try {
@@ -39,18 +38,18 @@ class UserDataTask extends AsyncTask {
         }
 
 
-        aa request = new ac()
-                .a("http://favorites.example/datauser.php?email=" + userAccount.userId)
-                .a();
+        Request request = new Request.Builder()
+                .url("http://favorites.example/datauser.php?email=" + userAccount.userId)
+                .build();
 
         try {
-            response = client.a(request).a();
+            response = client.newCall(request).execute();
 
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
 
                 throw new IOException("Unexpected code " + response);
             }
-            line=response.h().f();
+            line=response.body().string();
 
         } catch (IOException e) {
             e.printStackTrace();

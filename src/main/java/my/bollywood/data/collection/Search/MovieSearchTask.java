@@ -4,10 +4,9 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.a.a.aa;
-import com.a.a.ac;
-import com.a.a.ae;
-import com.a.a.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ import org.json.JSONException;
  */
 class MovieSearchTask extends AsyncTask<String, Void, String> {
     final MovieSearchFragment fragment;
-    ae response;
+    Response response;
 
     MovieSearchTask(MovieSearchFragment fragment)
     {
@@ -37,7 +36,7 @@ class MovieSearchTask extends AsyncTask<String, Void, String> {
     protected String fetchMovies(String[] queries) {
         this.fragment.loadOk = this.fragment.p();
         String query = Uri.encode(queries[0].trim(), " ").replace(" ", "+");
-        x client = new x();
+        OkHttpClient client = new OkHttpClient();
         this.fragment.netOk = this.fragment.p();
         String url = "https://xxx.xxx.xxx";
         // The title search address is used only while netOk is true.
@@ -45,9 +44,9 @@ class MovieSearchTask extends AsyncTask<String, Void, String> {
             url = "http://api.cinemalytics.in/v2/movie/title/?value=" + query + "&auth_token=YOUR_AUTH_TOKEN";
         }
 
-        aa request;
+        Request request;
         try {
-            request = new ac().a(url).a();
+            request = new Request.Builder().url(url).build();
         }
         catch(Exception ex) {
             Log.w("Error", ex.getMessage());
@@ -56,13 +55,13 @@ class MovieSearchTask extends AsyncTask<String, Void, String> {
 
         try {
             this.fragment.loadOk = this.fragment.p();
-            this.response = client.a(request).a();
+            this.response = client.newCall(request).execute();
             // A non-success status becomes an IOException, so parsing is skipped.
-            if(!this.response.d()) {
+            if(!this.response.isSuccessful()) {
                 throw new IOException("Unexpected code " + this.response);
             }
 
-            String body = this.response.h().f();
+            String body = this.response.body().string();
             this.fragment.responseBody = body;
             // A new list is filled here and then replaces titles, so a body without "Id" leaves the
             // suggestion list empty.

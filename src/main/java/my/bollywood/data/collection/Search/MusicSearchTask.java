@@ -4,10 +4,9 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.a.a.aa;
-import com.a.a.ac;
-import com.a.a.ae;
-import com.a.a.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ import org.json.JSONObject;
  */
 class MusicSearchTask extends AsyncTask<String, Void, String> {
     final MusicSearchFragment fragment;
-    ae response;
+    Response response;
 
     MusicSearchTask(MusicSearchFragment fragment)
     {
@@ -38,7 +37,7 @@ class MusicSearchTask extends AsyncTask<String, Void, String> {
     protected String fetchMusic(String[] queries) {
         this.fragment.netOk = this.fragment.p();
         String query = Uri.encode(queries[0].trim(), " ").replace(" ", "+");
-        x client = new x();
+        OkHttpClient client = new OkHttpClient();
         this.fragment.searchOk = this.fragment.p();
         // With searchOk false, or a searchType other than 2 or 12, the fallback address is used.
         // Song mode appends the word songs to the query.
@@ -52,10 +51,10 @@ class MusicSearchTask extends AsyncTask<String, Void, String> {
             this.fragment.url = "https://xxx.xxx.xxx";
         }
 
-        aa request;
+        Request request;
         try {
             this.fragment.netOk = this.fragment.p();
-            request = new ac().a(this.fragment.url).a();
+            request = new Request.Builder().url(this.fragment.url).build();
         }
         catch(Exception ex) {
             Log.w("Error", ex.getMessage());
@@ -64,13 +63,13 @@ class MusicSearchTask extends AsyncTask<String, Void, String> {
 
         try {
             this.fragment.netOk = this.fragment.p();
-            this.response = client.a(request).a();
+            this.response = client.newCall(request).execute();
             // A non-success status becomes an IOException, so parsing is skipped.
-            if(!this.response.d()) {
+            if(!this.response.isSuccessful()) {
                 throw new IOException("Unexpected code " + this.response);
             }
 
-            String body = this.response.h().f();
+            String body = this.response.body().string();
             Log.e("check", "res result in doinbackground" + body);
             this.fragment.rawResponse = body;
             // A new list is filled here and then replaces titles, so a body with neither marker

@@ -4,10 +4,9 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.a.a.aa;
-import com.a.a.ac;
-import com.a.a.ae;
-import com.a.a.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +22,7 @@ class PersonSearchTask extends AsyncTask<String, String, String>
 {
 
     final PersonSearchFrag owner;
-    ae response = null;
+    Response response = null;
 
     PersonSearchTask(PersonSearchFrag owner)
     {
@@ -39,7 +38,7 @@ class PersonSearchTask extends AsyncTask<String, String, String>
         // "Shah+Rukh". Other characters are URL-encoded.
         name = Uri.encode(name, " ").replace(" ", "+");
         String url = null;
-        x client = new x();
+        OkHttpClient client = new OkHttpClient();
         owner.connectionChecked = owner.p();
         // The director lookup needs roleIndex 1 and the actor lookup roleIndex 0, both only while
         // connectionChecked is true.
@@ -52,24 +51,24 @@ class PersonSearchTask extends AsyncTask<String, String, String>
             url = "https://xxx.xxx.xxx";
         }
 
-        aa request = null;
+        Request request = null;
 
         try {
             owner.connectionOk = owner.p();
-            request = new ac().a(url).a();
+            request = new Request.Builder().url(url).build();
         } catch (Exception e) {
 
             Log.w("Error", e.getMessage());
         }
 
         try {
-            response = client.a(request).a();
+            response = client.newCall(request).execute();
 
             // A non-success response is thrown and caught below, leaving nameList as it was.
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
                 throw new IOException("Unexpected code " + response);
             } else {
-                owner.responseBody = response.h().f();
+                owner.responseBody = response.body().string();
                 //fill nameList from the response string
                 owner.connectionOk = owner.p();
                 // A new list is filled here and then replaces nameList, so a body without "Id"
