@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import my.bollywood.data.collection.R;
-import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter;
+import my.bollywood.data.collection.AdapterClassesAndFrontClass.PersonListAdapter;
 
 import org.json.JSONArray;
 
@@ -54,7 +54,7 @@ public class CastFragment extends Fragment{
 	// populates and adds item click listener to list 
 	public void populateList(){
 		// All the arrays share one length and the rating order set by CastLoadTask.
-		MovieListAdapter a =  new MovieListAdapter(CastFragment.this, actorNames, ratings, profilePaths, birthDates, birthPlaces);
+		PersonListAdapter a =  new PersonListAdapter(CastFragment.this, actorNames, ratings, profilePaths, birthDates, birthPlaces);
 		castList.setAdapter(a);
 		castList.setOnItemClickListener(new CastClickListener(CastFragment.this));
 

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter;
+import my.bollywood.data.collection.AdapterClassesAndFrontClass.PersonListAdapter;
 import my.bollywood.data.collection.R;
 
 public class Personsearch extends ag {
@@ -26,7 +26,7 @@ public class Personsearch extends ag {
     public void showResults() {
 
         ListView listView = (ListView) findViewById(R.id.listcast);
-        listView.setAdapter(new MovieListAdapter(this, names, movieCounts, images, extraNames, extraIds));
+        listView.setAdapter(new PersonListAdapter(this, names, movieCounts, images, extraNames, extraIds));
 
         listView.setOnItemClickListener(new PersonSearchItemClickListener(this));
     }

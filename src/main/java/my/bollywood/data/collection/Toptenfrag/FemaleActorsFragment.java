@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter;
+import my.bollywood.data.collection.AdapterClassesAndFrontClass.PersonListAdapter;
 import my.bollywood.data.collection.R;
 
 /**
@@ -64,7 +64,7 @@ public class FemaleActorsFragment extends t {
     public void setupList()
     {
         ListView listView = (ListView) i().findViewById(R.id.listcast5);
-        listView.setAdapter(new MovieListAdapter(this, names, ratings, profilePaths, birthDates,birthPlaces));
+        listView.setAdapter(new PersonListAdapter(this, names, ratings, profilePaths, birthDates,birthPlaces));
         listView.setOnItemClickListener(new FemaleActorsClickListener(this));
 
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter;
+import my.bollywood.data.collection.AdapterClassesAndFrontClass.PersonListAdapter;
 import my.bollywood.data.collection.R;
 
 /**
@@ -61,7 +61,7 @@ public class MaleActorsFragment extends t {
     public void setupList()
     {
         ListView listView = (ListView) i().findViewById(R.id.listcast4);
-        listView.setAdapter(new MovieListAdapter(this, names, ratings, profilePaths, birthDates,birthPlaces));
+        listView.setAdapter(new PersonListAdapter(this, names, ratings, profilePaths, birthDates,birthPlaces));
         listView.setOnItemClickListener(new MaleActorsClickListener(this));
 
     }

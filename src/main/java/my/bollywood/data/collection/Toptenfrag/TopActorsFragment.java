@@ -9,12 +9,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter;
+import my.bollywood.data.collection.AdapterClassesAndFrontClass.PersonListAdapter;
 import my.bollywood.data.collection.R;
 
 /**
  * Tab that lists actors by highest rating. TopActorsLoadTask loads the data once and setupList
- * shows it through MovieListAdapter.
+ * shows it through PersonListAdapter.
  */
 public class TopActorsFragment extends t {
 
@@ -79,7 +79,7 @@ public class TopActorsFragment extends t {
     public void setupList()
     {
         ListView listView = (ListView) i().findViewById(R.id.listcast);
-        listView.setAdapter(new MovieListAdapter(this, names, ratings, profilePaths, birthDates,birthPlaces));
+        listView.setAdapter(new PersonListAdapter(this, names, ratings, profilePaths, birthDates,birthPlaces));
         listView.setOnItemClickListener(new TopActorsClickListener(this));
 
     }

@@ -21,7 +21,7 @@ import my.bollywood.data.collection.Toptenfrag.TopActorsFragment;
 //adapter to show list (title, ratings and image)
 //setting the data for list view
 //list view aapne lyout me milega and ussme hi hmari sari movies ke title karenge
-public class MovieListAdapter extends BaseAdapter
+public class PersonListAdapter extends BaseAdapter
 {
     //creating string array for different the parameters used forth list view
     String titles[] = null, ratings[] = null, imageUrls[] = null, genres[] = null, releaseDates[] = null;
@@ -33,7 +33,7 @@ public class MovieListAdapter extends BaseAdapter
     my.bollywood.data.collection.DetailFrag.CastFragment detailContext;
     ag personContext;
 
-    public MovieListAdapter(my.bollywood.data.collection.DetailFrag.CastFragment context, String[] titleList, String[] ratings,
+    public PersonListAdapter(my.bollywood.data.collection.DetailFrag.CastFragment context, String[] titleList, String[] ratings,
                             String[] imageUrlList, String[] genreList, String[] datelist)
     {
         super();
@@ -46,7 +46,7 @@ public class MovieListAdapter extends BaseAdapter
         inflater = (LayoutInflater) detailContext.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public MovieListAdapter(Personsearch context, String[] titleList, String[] ratings,
+    public PersonListAdapter(Personsearch context, String[] titleList, String[] ratings,
                             String[] imageUrlList, String[] genreList, String[] datelist)
     {
         super();
@@ -59,7 +59,7 @@ public class MovieListAdapter extends BaseAdapter
         inflater = (LayoutInflater) personContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public MovieListAdapter(TopActorsFragment context,  String[] titleList, String[] ratings,
+    public PersonListAdapter(TopActorsFragment context,  String[] titleList, String[] ratings,
                             String[] imageUrlList, String[] genreList, String[] datelist)
     {
         super();
@@ -72,7 +72,7 @@ public class MovieListAdapter extends BaseAdapter
         inflater = (LayoutInflater) toptenFragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public MovieListAdapter(MaleActorsFragment context,  String[] titleList, String[] ratings,
+    public PersonListAdapter(MaleActorsFragment context,  String[] titleList, String[] ratings,
                             String[] imageUrlList, String[] genreList, String[] datelist)
     {
         super();
@@ -85,7 +85,7 @@ public class MovieListAdapter extends BaseAdapter
         inflater = (LayoutInflater) toptenFragmentJ.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public MovieListAdapter(FemaleActorsFragment context,  String[] titleList, String[] ratings,
+    public PersonListAdapter(FemaleActorsFragment context,  String[] titleList, String[] ratings,
                             String[] imageUrlList, String[] genreList, String[] datelist)
     {
         super();
