@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import my.bollywood.data.collection.R;
-import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter2;
+import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter;
 
 /**
  * Displays the list of movies released in the year of the given date
@@ -257,7 +257,7 @@ public class MovieFragment extends Fragment{
 
 	// Used to populate list and add item click listener
 	public void bindAdapter(){
-		MovieListAdapter2 a =  new MovieListAdapter2(this, titles, posterPaths, genres, releaseDates, ratings);
+		MovieListAdapter a =  new MovieListAdapter(this, titles, posterPaths, genres, releaseDates, ratings);
 		movieList.setAdapter(a);
 		movieList.setOnItemClickListener(new MovieItemClickListener(this));
 	}

@@ -18,7 +18,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Calendar;
 
-import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter2;
+import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter;
 import my.bollywood.data.collection.R;
 
 import org.json.JSONArray;
@@ -39,7 +39,7 @@ public class Topmovies extends ag {
 
     public void showMovies() {
         ListView listView = (ListView) findViewById(R.id.userlist);
-        listView.setAdapter(new MovieListAdapter2(this, titles, imagePaths, genres, releaseDates, ratings));
+        listView.setAdapter(new MovieListAdapter(this, titles, imagePaths, genres, releaseDates, ratings));
 
         listView.setOnItemClickListener(new MovieItemClickListener(this));
     }

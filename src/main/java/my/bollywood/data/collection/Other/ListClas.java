@@ -16,7 +16,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter2;
+import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter;
 import my.bollywood.data.collection.R;
 
 /**
@@ -102,7 +102,7 @@ public class ListClas extends ag {
         }
 
         // The adapter gets only five arrays. The rest are kept for the click listener.
-        MovieListAdapter2 movieAdapter = new MovieListAdapter2(this,titles, imagePaths, genres, releaseDates, ratings );
+        MovieListAdapter movieAdapter = new MovieListAdapter(this,titles, imagePaths, genres, releaseDates, ratings );
         listView.setAdapter(movieAdapter);
         listView.setOnItemClickListener(new ListItemClickListener(this));
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter2;
+import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter;
 import my.bollywood.data.collection.R;
 
 /**
@@ -53,7 +53,7 @@ public class TopGrossedFrag extends t
      */
     public void populateList(){
         ListView lv=(ListView)i().findViewById(R.id.userlist2);
-        lv.setAdapter(new MovieListAdapter2(this,titles,posters,genres,releaseDates,ratings));
+        lv.setAdapter(new MovieListAdapter(this,titles,posters,genres,releaseDates,ratings));
         lv.setOnItemClickListener(new TopGrossedClickListener(this));
     }
 

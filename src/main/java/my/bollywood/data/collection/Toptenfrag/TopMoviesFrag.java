@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter2;
+import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter;
 import my.bollywood.data.collection.R;
 
 /**
@@ -55,7 +55,7 @@ public class TopMoviesFrag extends t
      */
     public void populateList(){
         ListView lv=(ListView)i().findViewById(R.id.userlist1);
-        lv.setAdapter(new MovieListAdapter2(this,titles,posters,genres,releaseDates,ratings));
+        lv.setAdapter(new MovieListAdapter(this,titles,posters,genres,releaseDates,ratings));
         lv.setOnItemClickListener(new TopMovieClickListener(this));
     }
 

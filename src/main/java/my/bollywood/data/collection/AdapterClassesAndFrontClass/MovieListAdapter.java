@@ -20,7 +20,7 @@ import my.bollywood.data.collection.R;
  * Shows movie rows from five parallel arrays indexed by list position. Every array must be at
  * least as long as titles, since getCount uses titles alone.
  */
-public class MovieListAdapter2 extends BaseAdapter {
+public class MovieListAdapter extends BaseAdapter {
     String[] titles;
     String[] images;
     String[] genres;
@@ -37,7 +37,7 @@ public class MovieListAdapter2 extends BaseAdapter {
     ag context;
     my.bollywood.data.collection.Toptenfrag.TopGrossedFrag topten;
 
-    public MovieListAdapter2(my.bollywood.data.collection.DetailFrag.MovieFragment movieFragent,
+    public MovieListAdapter(my.bollywood.data.collection.DetailFrag.MovieFragment movieFragent,
                              String[] titles, String[] images, String[] genres,
                              String[] releaseDates, String[] ratings) {
 
@@ -54,7 +54,7 @@ public class MovieListAdapter2 extends BaseAdapter {
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
     }
 
-    public MovieListAdapter2(ListClas activity, String[] titles, String[] images, String[] genres,
+    public MovieListAdapter(ListClas activity, String[] titles, String[] images, String[] genres,
                              String[] releaseDates, String[] ratings) {
 
         this.context = activity;
@@ -69,7 +69,7 @@ public class MovieListAdapter2 extends BaseAdapter {
 
     }
 
-    public MovieListAdapter2(Topmovies activity, String[] titles, String[] images, String[] genres,
+    public MovieListAdapter(Topmovies activity, String[] titles, String[] images, String[] genres,
                              String[] releaseDates, String[] ratings) {
 
         this.context = activity;
@@ -85,7 +85,7 @@ public class MovieListAdapter2 extends BaseAdapter {
     }
 
 
-    public MovieListAdapter2(my.bollywood.data.collection.Toptenfrag.TopMoviesFrag topTenListFragment,
+    public MovieListAdapter(my.bollywood.data.collection.Toptenfrag.TopMoviesFrag topTenListFragment,
                              String[] titles,
                              String[] images,
                              String[] genres,
@@ -104,7 +104,7 @@ public class MovieListAdapter2 extends BaseAdapter {
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
     }
 
-    public MovieListAdapter2(my.bollywood.data.collection.Toptenfrag.TopGrossedFrag latestListFragment,
+    public MovieListAdapter(my.bollywood.data.collection.Toptenfrag.TopGrossedFrag latestListFragment,
                              String[] titles,
                              String[] images,
                              String[] genres,
