@@ -500,7 +500,7 @@ public class FrontPage extends ag {
                 progressDialog.setCancelable(false);
                 new TrendingLoadTask(this).execute(
                         builder4.toString());
-                new DetailLoadTask(this).execute(builder.toString(),
+                new HomeListsLoadTask(this).execute(builder.toString(),
                         builder2.toString(), builder3.toString());
             }
         } else {
@@ -541,10 +541,10 @@ public class FrontPage extends ag {
         searchAutoComplete = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextViewfront);
         searchAutoComplete.setOnEditorActionListener(new EditorActionListener(this));
         suggestions = new ArrayList();
-        searchAutoComplete.setOnItemClickListener(new ItemSelectListener(this));
+        searchAutoComplete.setOnItemClickListener(new SuggestionClickListener(this));
         searchAutoComplete.addTextChangedListener(new SuggestionTextWatcher(this));
         Button mybutton = (Button) findViewById(R.id.searchbtn);
-        mybutton.setOnClickListener(new ToggleClickListener(this));
+        mybutton.setOnClickListener(new SearchButtonClickListener(this));
 
 
         // Only the value 1 switches the menu to the logged-in state. The default of 2 leaves it as
@@ -598,11 +598,11 @@ public class FrontPage extends ag {
 
 
         seeAllButton = (Button) findViewById(R.id.seeAll);
-        seeAllButton.setOnClickListener(new ReloadClickListener(this, b));
+        seeAllButton.setOnClickListener(new SeeAllTrendingClickListener(this, b));
         Button seeAllbtn = (Button) findViewById(R.id.seeAl);
-        seeAllbtn.setOnClickListener(new LoadClickListener(this, b));
+        seeAllbtn.setOnClickListener(new SeeAllReleasedClickListener(this, b));
         Button seeAllUpcomingbtn = (Button) findViewById(R.id.seeAllupcomingbtn);
-        seeAllUpcomingbtn.setOnClickListener(new ConfirmClickListener(this, b));
+        seeAllUpcomingbtn.setOnClickListener(new SeeAllNextChangeClickListener(this, b));
         searchView = (SearchView) findViewById(R.id.searchh);
 
 
@@ -616,7 +616,7 @@ public class FrontPage extends ag {
         searchView.setOnQueryTextListener(new SearchSubmitListener(this, b));
 
         Button retryButton = (Button) findViewById(R.id.seeAllupcomingbtntop);
-        retryButton.setOnClickListener(new RetryClickListener(this, b));
+        retryButton.setOnClickListener(new SeeAllUpcomingClickListener(this, b));
 
         // The value stored under "password" is used as the profile id for the header picture.
         if (!facebookId.equals("N/A")) {

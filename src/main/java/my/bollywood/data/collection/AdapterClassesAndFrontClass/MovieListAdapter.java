@@ -28,20 +28,20 @@ public class MovieListAdapter extends BaseAdapter {
     String[] ratings;
 
     my.bollywood.data.collection.DetailFrag.MovieFragment movieFragment;
-    my.bollywood.data.collection.Toptenfrag.TopMoviesFrag toptenfrag;
+    my.bollywood.data.collection.Toptenfrag.TopMoviesFrag topMoviesFrag;
     LayoutInflater inflater;
     /**
      * Set only by the ListClas and Topmovies constructors. The fragment constructors store their
      * fragment field instead and leave this unset.
      */
     ag context;
-    my.bollywood.data.collection.Toptenfrag.TopGrossedFrag topten;
+    my.bollywood.data.collection.Toptenfrag.TopGrossedFrag topGrossedFrag;
 
-    public MovieListAdapter(my.bollywood.data.collection.DetailFrag.MovieFragment movieFragent,
+    public MovieListAdapter(my.bollywood.data.collection.DetailFrag.MovieFragment movieFragment,
                              String[] titles, String[] images, String[] genres,
                              String[] releaseDates, String[] ratings) {
 
-        this.movieFragment = movieFragent;
+        this.movieFragment = movieFragment;
         this.titles = titles;
         this.images = images;
         this.genres = genres;
@@ -85,41 +85,41 @@ public class MovieListAdapter extends BaseAdapter {
     }
 
 
-    public MovieListAdapter(my.bollywood.data.collection.Toptenfrag.TopMoviesFrag topTenListFragment,
+    public MovieListAdapter(my.bollywood.data.collection.Toptenfrag.TopMoviesFrag topMoviesFrag,
                              String[] titles,
                              String[] images,
                              String[] genres,
                              String[] releaseDates,
-                             String[] imdbRatings
+                             String[] ratings
     ) {
-        this.toptenfrag = topTenListFragment;
+        this.topMoviesFrag = topMoviesFrag;
         this.titles = titles;
         this.images = images;
         this.genres = genres;
         this.releaseDates = releaseDates;
-        this.ratings = imdbRatings;
+        this.ratings = ratings;
 
 
-        inflater = (LayoutInflater) toptenfrag.i()
+        inflater = (LayoutInflater) topMoviesFrag.i()
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
     }
 
-    public MovieListAdapter(my.bollywood.data.collection.Toptenfrag.TopGrossedFrag latestListFragment,
+    public MovieListAdapter(my.bollywood.data.collection.Toptenfrag.TopGrossedFrag topGrossedFrag,
                              String[] titles,
                              String[] images,
                              String[] genres,
                              String[] releaseDates,
-                             String[] imdbRatings
+                             String[] ratings
     ) {
-        this.topten = latestListFragment;
+        this.topGrossedFrag = topGrossedFrag;
         this.titles = titles;
         this.images = images;
         this.genres = genres;
         this.releaseDates = releaseDates;
-        this.ratings = imdbRatings;
+        this.ratings = ratings;
 
 
-        inflater = (LayoutInflater) topten.i()
+        inflater = (LayoutInflater) topGrossedFrag.i()
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
     }
 

@@ -18,91 +18,91 @@ import my.bollywood.data.collection.Toptenfrag.FemaleActorsFragment;
 import my.bollywood.data.collection.Toptenfrag.MaleActorsFragment;
 import my.bollywood.data.collection.Toptenfrag.TopActorsFragment;
 
-//adapter to show list (title, ratings and image)
+//adapter to show a list of persons (name, rating, picture, birth date and birth place)
 //setting the data for list view
 //list view aapne lyout me milega and ussme hi hmari sari movies ke title karenge
 public class PersonListAdapter extends BaseAdapter
 {
     //creating string array for different the parameters used forth list view
-    String titles[] = null, ratings[] = null, imageUrls[] = null, genres[] = null, releaseDates[] = null;
+    String names[] = null, ratings[] = null, imageUrls[] = null, birthDates[] = null, birthPlaces[] = null;
     //used to inflate the row layout
     LayoutInflater inflater;
-    TopActorsFragment toptenFragment;
-    MaleActorsFragment toptenFragmentJ;
-    FemaleActorsFragment toptenFragmentM;
-    my.bollywood.data.collection.DetailFrag.CastFragment detailContext;
-    ag personContext;
+    TopActorsFragment topActorsFragment;
+    MaleActorsFragment maleActorsFragment;
+    FemaleActorsFragment femaleActorsFragment;
+    my.bollywood.data.collection.DetailFrag.CastFragment castFragment;
+    ag personSearch;
 
-    public PersonListAdapter(my.bollywood.data.collection.DetailFrag.CastFragment context, String[] titleList, String[] ratings,
-                            String[] imageUrlList, String[] genreList, String[] datelist)
+    public PersonListAdapter(my.bollywood.data.collection.DetailFrag.CastFragment context, String[] nameList, String[] ratings,
+                            String[] imageUrlList, String[] birthDateList, String[] birthPlaceList)
     {
         super();
-        this.detailContext =context;
-        this.titles = titleList;
+        this.castFragment =context;
+        this.names = nameList;
         this.ratings = ratings;
         this.imageUrls = imageUrlList;
-        this.genres = genreList;
-        this.releaseDates = datelist;
-        inflater = (LayoutInflater) detailContext.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.birthDates = birthDateList;
+        this.birthPlaces = birthPlaceList;
+        inflater = (LayoutInflater) castFragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public PersonListAdapter(Personsearch context, String[] titleList, String[] ratings,
-                            String[] imageUrlList, String[] genreList, String[] datelist)
+    public PersonListAdapter(Personsearch context, String[] nameList, String[] ratings,
+                            String[] imageUrlList, String[] birthDateList, String[] birthPlaceList)
     {
         super();
-        this.personContext = context;
-        this.titles = titleList;
+        this.personSearch = context;
+        this.names = nameList;
         this.ratings = ratings;
         this.imageUrls = imageUrlList;
-        this.genres = genreList;
-        this.releaseDates = datelist;
-        inflater = (LayoutInflater) personContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.birthDates = birthDateList;
+        this.birthPlaces = birthPlaceList;
+        inflater = (LayoutInflater) personSearch.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public PersonListAdapter(TopActorsFragment context,  String[] titleList, String[] ratings,
-                            String[] imageUrlList, String[] genreList, String[] datelist)
+    public PersonListAdapter(TopActorsFragment context,  String[] nameList, String[] ratings,
+                            String[] imageUrlList, String[] birthDateList, String[] birthPlaceList)
     {
         super();
-        this.toptenFragment = context;
-        this.titles = titleList;
+        this.topActorsFragment = context;
+        this.names = nameList;
         this.ratings = ratings;
         this.imageUrls = imageUrlList;
-        this.genres = genreList;
-        this.releaseDates = datelist;
-        inflater = (LayoutInflater) toptenFragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.birthDates = birthDateList;
+        this.birthPlaces = birthPlaceList;
+        inflater = (LayoutInflater) topActorsFragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public PersonListAdapter(MaleActorsFragment context,  String[] titleList, String[] ratings,
-                            String[] imageUrlList, String[] genreList, String[] datelist)
+    public PersonListAdapter(MaleActorsFragment context,  String[] nameList, String[] ratings,
+                            String[] imageUrlList, String[] birthDateList, String[] birthPlaceList)
     {
         super();
-        this.toptenFragmentJ = context;
-        this.titles = titleList;
+        this.maleActorsFragment = context;
+        this.names = nameList;
         this.ratings = ratings;
         this.imageUrls = imageUrlList;
-        this.genres = genreList;
-        this.releaseDates = datelist;
-        inflater = (LayoutInflater) toptenFragmentJ.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.birthDates = birthDateList;
+        this.birthPlaces = birthPlaceList;
+        inflater = (LayoutInflater) maleActorsFragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public PersonListAdapter(FemaleActorsFragment context,  String[] titleList, String[] ratings,
-                            String[] imageUrlList, String[] genreList, String[] datelist)
+    public PersonListAdapter(FemaleActorsFragment context,  String[] nameList, String[] ratings,
+                            String[] imageUrlList, String[] birthDateList, String[] birthPlaceList)
     {
         super();
-        this.toptenFragmentM = context;
-        this.titles = titleList;
+        this.femaleActorsFragment = context;
+        this.names = nameList;
         this.ratings = ratings;
         this.imageUrls = imageUrlList;
-        this.genres = genreList;
-        this.releaseDates = datelist;
-        inflater = (LayoutInflater) toptenFragmentM.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.birthDates = birthDateList;
+        this.birthPlaces = birthPlaceList;
+        inflater = (LayoutInflater) femaleActorsFragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public int getCount()
     {
-        //number of movies shown
-        return titles.length;
+        //number of persons shown
+        return names.length;
     }
     //the position itself is used as the item
     @Override
@@ -119,23 +119,23 @@ public class PersonListAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         //get the layout defined in our customlistview.xml file
-        View vi = inflater.inflate(R.layout.customlistview, parent, false);
-        //set the title of the movie which is at particular position
-        TextView title = (TextView) vi.findViewById(R.id.list_text);
-        title.setText(titles[position]);
-        //Get the image of the movie which is at particular position in ImageView
-        ImageView imgView = (ImageView) vi.findViewById(R.id.imglist);
-        //loading the poster of the particular movie
-        Picasso.with(vi.getContext()).load(imageUrls[position]).into(imgView);
-        // get the movie genre string which isat particular position
-        TextView genre =  (TextView)vi.findViewById(R.id.listgenre);
-        genre.setText(genres[position]);
-        // get the releasing date string which is at particular position
-        TextView releaseDate= (TextView)vi.findViewById(R.id.listreleasedate);
-        releaseDate.setText(releaseDates[position]);
-        // Get the movie rating from the ratings array and set it in RatingBar object
-        RatingBar rate = (RatingBar) vi.findViewById(R.id.rate);
+        View rowView = inflater.inflate(R.layout.customlistview, parent, false);
+        //set the name of the person who is at particular position
+        TextView name = (TextView) rowView.findViewById(R.id.list_text);
+        name.setText(names[position]);
+        //Get the picture of the person who is at particular position in ImageView
+        ImageView imgView = (ImageView) rowView.findViewById(R.id.imglist);
+        //loading the picture of the particular person
+        Picasso.with(rowView.getContext()).load(imageUrls[position]).into(imgView);
+        // get the birth date string which is at particular position
+        TextView birthDate =  (TextView)rowView.findViewById(R.id.listgenre);
+        birthDate.setText(birthDates[position]);
+        // get the birth place string which is at particular position
+        TextView birthPlace= (TextView)rowView.findViewById(R.id.listreleasedate);
+        birthPlace.setText(birthPlaces[position]);
+        // Get the person's rating from the ratings array and set it in RatingBar object
+        RatingBar rate = (RatingBar) rowView.findViewById(R.id.rate);
         rate.setRating(Float.parseFloat(ratings[position]));
-        return vi;
+        return rowView;
     }
 }

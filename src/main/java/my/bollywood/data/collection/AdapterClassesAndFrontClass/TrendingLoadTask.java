@@ -9,7 +9,7 @@ import java.net.URL;
 
 /**
  * Downloads the latest trailers in the background and hands the body to fp.trendingJson. It runs
- * on the same serial executor before DetailLoadTask, whose onPostExecute calls loadTrending.
+ * on the same serial executor before HomeListsLoadTask, whose onPostExecute calls loadTrending.
  */
 class TrendingLoadTask extends AsyncTask<String, String, String> {
     final FrontPage fp;
@@ -35,7 +35,7 @@ class TrendingLoadTask extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             // a failed download leaves json empty
         }
-        // Set here, on the background thread, so DetailLoadTask finds it when it reports back.
+        // Set here, on the background thread, so HomeListsLoadTask finds it when it reports back.
         fp.trendingJson = json;
         return json;
     }

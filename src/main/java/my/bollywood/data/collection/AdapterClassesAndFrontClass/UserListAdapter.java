@@ -58,11 +58,11 @@ public class UserListAdapter extends BaseAdapter
     }
 
     /**
-     * Starts a DeleteReviewTask with arguments in the order userId, then movie title.
+     * Starts a RemoveFavouriteTask with arguments in the order userId, then movie title.
      */
     final void removeFavorite(String userId,String movieTitle)
     {
-        DeleteReviewTask deleteReviewTask = new DeleteReviewTask(this);
+        RemoveFavouriteTask deleteReviewTask = new RemoveFavouriteTask(this);
         deleteReviewTask.execute(userId,movieTitle);
     }
 

@@ -3,11 +3,10 @@ package my.bollywood.data.collection.AdapterClassesAndFrontClass;
 import android.view.View;
 import android.widget.Toast;
 
-// loads the next-change list when internet is present
-class ConfirmClickListener implements View.OnClickListener {
+class SeeAllUpcomingClickListener implements View.OnClickListener {
     final Boolean isInternetPresent;
     final FrontPage host;
-    ConfirmClickListener(FrontPage host, Boolean isInternetPresent) {
+    SeeAllUpcomingClickListener(FrontPage host, Boolean isInternetPresent) {
         super();
         this.host = host;
         this.isInternetPresent = isInternetPresent;
@@ -16,20 +15,23 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if(isInternetPresent)
         {
-            final boolean doesContainValidJson = host.nextChangeJson.contains("Id");
+            final boolean doesContainValidJson = host.upcomingJson.contains("Id");
             if(doesContainValidJson)
             {
-                host.loadNextChange();
+                host.loadUpcoming();
                 host.openMovieList();
             }
             else
             {
-                Toast.makeText(host,"oops! some problem has occurred.",Toast.LENGTH_SHORT).show();
+                Toast toast = Toast.makeText(host , "No Internet Connection",Toast.LENGTH_SHORT);
+                toast.show();
             }
         }
         else
         {
-            Toast.makeText(host,"oops! some problem has occurred.",Toast.LENGTH_SHORT).show();
+            Toast toast = Toast.makeText(host , "No Internet Connection",Toast.LENGTH_SHORT);
+            toast.show();
         }
     }
+
 }

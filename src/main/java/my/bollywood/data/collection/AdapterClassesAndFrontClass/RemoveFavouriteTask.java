@@ -13,11 +13,11 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 //Asynck task ko delete karne ka
-class DeleteReviewTask extends AsyncTask<String, Void, String>
+class RemoveFavouriteTask extends AsyncTask<String, Void, String>
 {
     Response response = null;
     final UserListAdapter host;
-    DeleteReviewTask(UserListAdapter host) {
+    RemoveFavouriteTask(UserListAdapter host) {
         super();
         this.host = host;
     }

@@ -3,9 +3,9 @@ package my.bollywood.data.collection.AdapterClassesAndFrontClass;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ItemSelectListener implements AdapterView.OnItemClickListener {
+class SuggestionClickListener implements AdapterView.OnItemClickListener {
     final FrontPage host;
-    ItemSelectListener(FrontPage host) {
+    SuggestionClickListener(FrontPage host) {
         super();
         this.host=host;
     }

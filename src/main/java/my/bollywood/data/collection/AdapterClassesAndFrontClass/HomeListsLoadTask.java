@@ -15,7 +15,7 @@ import java.net.URL;
  * Fetches three JSON responses in the background and hands them to FrontPage on the UI thread.
  * Only the first response is returned; the other two are stored directly on fp.
  */
-public class DetailLoadTask extends AsyncTask<String, String, String> {
+public class HomeListsLoadTask extends AsyncTask<String, String, String> {
 
     @Override
     protected void onPreExecute() {
@@ -145,7 +145,7 @@ public class DetailLoadTask extends AsyncTask<String, String, String> {
 
     final FrontPage fp;
 
-    public DetailLoadTask(FrontPage activity) {
+    public HomeListsLoadTask(FrontPage activity) {
         this.fp = activity;
     }
 }

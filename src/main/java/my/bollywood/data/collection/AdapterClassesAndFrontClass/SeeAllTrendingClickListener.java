@@ -3,10 +3,10 @@ package my.bollywood.data.collection.AdapterClassesAndFrontClass;
 import android.view.View;
 import android.widget.Toast;
 
-class ReloadClickListener implements View.OnClickListener {
+class SeeAllTrendingClickListener implements View.OnClickListener {
     final Boolean isInternetPresent;
     final FrontPage host;
-    ReloadClickListener(FrontPage host, Boolean isInternetPresent) {
+    SeeAllTrendingClickListener(FrontPage host, Boolean isInternetPresent) {
         super();
         this.host = host;
         this.isInternetPresent = isInternetPresent;

@@ -2,9 +2,9 @@ package my.bollywood.data.collection.AdapterClassesAndFrontClass;
 
 import android.view.View;
 
-class ToggleClickListener implements View.OnClickListener {
+class SearchButtonClickListener implements View.OnClickListener {
     final FrontPage host;
-    ToggleClickListener(FrontPage host) {
+    SearchButtonClickListener(FrontPage host) {
         super();
         this.host=host;
     }

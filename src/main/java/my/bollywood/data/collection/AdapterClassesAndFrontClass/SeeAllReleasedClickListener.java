@@ -3,10 +3,10 @@ package my.bollywood.data.collection.AdapterClassesAndFrontClass;
 import android.view.View;
 import android.widget.Toast;
 
-class RetryClickListener implements View.OnClickListener {
+class SeeAllReleasedClickListener implements View.OnClickListener {
     final Boolean isInternetPresent;
     final FrontPage host;
-    RetryClickListener(FrontPage host, Boolean isInternetPresent) {
+    SeeAllReleasedClickListener(FrontPage host, Boolean isInternetPresent) {
         super();
         this.host = host;
         this.isInternetPresent = isInternetPresent;
@@ -15,23 +15,18 @@ class RetryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if(isInternetPresent)
         {
-            final boolean doesContainValidJson = host.upcomingJson.contains("Id");
+            final boolean doesContainValidJson = host.dataJson.contains("Id");
             if(doesContainValidJson)
             {
-                host.loadUpcoming();
+                host.loadReleased();
                 host.openMovieList();
             }
             else
             {
-                Toast toast = Toast.makeText(host , "No Internet Connection",Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(host,"oops! some problem has occurred.",Toast.LENGTH_SHORT).show();
             }
         }
         else
-        {
-            Toast toast = Toast.makeText(host , "No Internet Connection",Toast.LENGTH_SHORT);
-            toast.show();
-        }
+            Toast.makeText(host,"oops! some problem has occurred.",Toast.LENGTH_SHORT).show();
     }
-
 }

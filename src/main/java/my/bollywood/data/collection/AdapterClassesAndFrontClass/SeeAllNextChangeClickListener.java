@@ -3,10 +3,11 @@ package my.bollywood.data.collection.AdapterClassesAndFrontClass;
 import android.view.View;
 import android.widget.Toast;
 
-class LoadClickListener implements View.OnClickListener {
+// loads the next-change list when internet is present
+class SeeAllNextChangeClickListener implements View.OnClickListener {
     final Boolean isInternetPresent;
     final FrontPage host;
-    LoadClickListener(FrontPage host, Boolean isInternetPresent) {
+    SeeAllNextChangeClickListener(FrontPage host, Boolean isInternetPresent) {
         super();
         this.host = host;
         this.isInternetPresent = isInternetPresent;
@@ -15,10 +16,10 @@ class LoadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if(isInternetPresent)
         {
-            final boolean doesContainValidJson = host.dataJson.contains("Id");
+            final boolean doesContainValidJson = host.nextChangeJson.contains("Id");
             if(doesContainValidJson)
             {
-                host.loadReleased();
+                host.loadNextChange();
                 host.openMovieList();
             }
             else
@@ -27,6 +28,8 @@ class LoadClickListener implements View.OnClickListener {
             }
         }
         else
+        {
             Toast.makeText(host,"oops! some problem has occurred.",Toast.LENGTH_SHORT).show();
+        }
     }
 }
