@@ -36,7 +36,6 @@ import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -60,7 +59,7 @@ import org.json.JSONObject;
  * and hour group match the cached ones.
  */
 public class FrontPage extends ag {
-    private RecyclerView releasedRecycler;
+    private RecyclerView trendingRecycler;
     private RecyclerView recyclerView2;
     private RecyclerView nextChangeRecycler;
     Bitmap posterBitmap = null;
@@ -79,16 +78,16 @@ public class FrontPage extends ag {
     int currentDay;
     ProgressDialog progressDialog;
     ImageView thumbnailView;
-    String dataJson = "", nextChangeJson = "", upcomingJson = "", trendingJson = "", pendingData, trailerLink;
+    String releasedJson = "", nextChangeJson = "", upcomingJson = "", trendingJson = "", searchMode, trailerLink;
     SharedPreferences preferences;
     SharedPreferences.Editor prefsEditor;
     Calendar calendar;
     int hourOfDay;
     boolean backPressedOnce = false;
-    YoutubeSearchTask filterHelper;
+    YoutubeSearchTask suggestionTask;
     public List suggestions;
     public ArrayAdapter suggestionAdapter;
-    String searchText;
+    String suggestionTitle;
     public AutoCompleteTextView searchAutoComplete;
     Button hamburgerButton, netCheckButton, seeAllButton;
     NavigationView navigationView;
@@ -155,17 +154,17 @@ public class FrontPage extends ag {
     }
 
     public void loadTrending() {
-        if (dataJson != null) {
+        if (releasedJson != null) {
 
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
             try {
-                JSONArray jsarr = new JSONArray(trendingJson);
+                JSONArray trendingArray = new JSONArray(trendingJson);
                 // DAY_OF_WEEK runs from 1 (Sunday) to 7, so the day picks one of the first seven
                 // trending entries. A shorter array throws JSONException, and nothing below it in
                 // this method runs.
-                JSONObject jsonObject = jsarr.getJSONObject(currentDay - 1);
+                JSONObject jsonObject = trendingArray.getJSONObject(currentDay - 1);
                 trailerLink = jsonObject.getString("TrailerLink");
                 String titleOnIntent = jsonObject.getString("OriginalTitle");
                 trailerVideoId = trailerLink;
@@ -188,21 +187,21 @@ public class FrontPage extends ag {
                 thumbnailView.setOnClickListener(new TrailerClickListener(this, titleOnIntent));
                 // From here the arrays are replaced, so any list built earlier from them must
                 // already have its own Movie objects.
-                titles = new String[jsarr.length()];
-                posterPaths = new String[jsarr.length()];
-                descriptions = new String[jsarr.length()];
-                genres = new String[jsarr.length()];
-                releaseDates = new String[jsarr.length()];
-                trailerLinks = new String[jsarr.length()];
-                ratings = new String[jsarr.length()];
-                ratingCounts = new String[jsarr.length()];
-                regions = new String[jsarr.length()];
-                runtimes = new String[jsarr.length()];
-                censorRatings = new String[jsarr.length()];
-                countries = new String[jsarr.length()];
-                movieIds = new String[jsarr.length()];
-                for (int index = 0; index < jsarr.length(); index++) {
-                    JSONObject jObject = jsarr.getJSONObject(index);
+                titles = new String[trendingArray.length()];
+                posterPaths = new String[trendingArray.length()];
+                descriptions = new String[trendingArray.length()];
+                genres = new String[trendingArray.length()];
+                releaseDates = new String[trendingArray.length()];
+                trailerLinks = new String[trendingArray.length()];
+                ratings = new String[trendingArray.length()];
+                ratingCounts = new String[trendingArray.length()];
+                regions = new String[trendingArray.length()];
+                runtimes = new String[trendingArray.length()];
+                censorRatings = new String[trendingArray.length()];
+                countries = new String[trendingArray.length()];
+                movieIds = new String[trendingArray.length()];
+                for (int index = 0; index < trendingArray.length(); index++) {
+                    JSONObject jObject = trendingArray.getJSONObject(index);
                     titles[index] = jObject.getString("OriginalTitle");
                     posterPaths[index] = jObject.getString("PosterPath");
                     genres[index] = jObject.getString("Genre");
@@ -252,23 +251,22 @@ public class FrontPage extends ag {
                     // setStatusBarColor exists from API 21 and takes effect only with
                     // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
                     if (Build.VERSION.SDK_INT >= 21) {
-                        Window window1 = getWindow();
-                        window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                        window1.setStatusBarColor(themeColor);
+                        Window window = getWindow();
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                        window.setStatusBarColor(themeColor);
                         drawerLayout.setBackgroundColor(themeColor);
                     }
                 }
 
-                StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-                StrictMode.setThreadPolicy(threadPolicy);
-                releasedRecycler = (RecyclerView) findViewById(R.id.recyclerview);
+                StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+                trendingRecycler = (RecyclerView) findViewById(R.id.recyclerview);
 
                 // The adapter gets its own list of new Movie objects, so later loads that
                 // overwrite the arrays leave these rows unchanged.
                 MovieAdapter movieAdapter = new MovieAdapter(this, buildMovieList());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                releasedRecycler.setLayoutManager(linearLayoutManager);
-                releasedRecycler.setAdapter(movieAdapter);
+                trendingRecycler.setLayoutManager(linearLayoutManager);
+                trendingRecycler.setAdapter(movieAdapter);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -276,27 +274,27 @@ public class FrontPage extends ag {
     }
 
     /**
-     * Released-this-week list, parsed from dataJson into R.id.recyclerview2.
+     * Released-this-week list, parsed from releasedJson into R.id.recyclerview2.
      */
     public void loadReleased() {
-        if (dataJson != null) {
+        if (releasedJson != null) {
             try {
-                JSONArray jsarr = new JSONArray(dataJson);
-                titles = new String[jsarr.length()];
-                posterPaths = new String[jsarr.length()];
-                descriptions = new String[jsarr.length()];
-                genres = new String[jsarr.length()];
-                releaseDates = new String[jsarr.length()];
-                trailerLinks = new String[jsarr.length()];
-                ratings = new String[jsarr.length()];
-                ratingCounts = new String[jsarr.length()];
-                regions = new String[jsarr.length()];
-                runtimes = new String[jsarr.length()];
-                censorRatings = new String[jsarr.length()];
-                countries = new String[jsarr.length()];
-                movieIds = new String[jsarr.length()];
-                for (int index = 0; index < jsarr.length(); index++) {
-                    JSONObject jObject = jsarr.getJSONObject(index);
+                JSONArray releasedArray = new JSONArray(releasedJson);
+                titles = new String[releasedArray.length()];
+                posterPaths = new String[releasedArray.length()];
+                descriptions = new String[releasedArray.length()];
+                genres = new String[releasedArray.length()];
+                releaseDates = new String[releasedArray.length()];
+                trailerLinks = new String[releasedArray.length()];
+                ratings = new String[releasedArray.length()];
+                ratingCounts = new String[releasedArray.length()];
+                regions = new String[releasedArray.length()];
+                runtimes = new String[releasedArray.length()];
+                censorRatings = new String[releasedArray.length()];
+                countries = new String[releasedArray.length()];
+                movieIds = new String[releasedArray.length()];
+                for (int index = 0; index < releasedArray.length(); index++) {
+                    JSONObject jObject = releasedArray.getJSONObject(index);
                     titles[index] = jObject.getString("OriginalTitle");
                     posterPaths[index] = jObject.getString("PosterPath");
                     descriptions[index] = jObject.getString("Description");
@@ -318,8 +316,7 @@ public class FrontPage extends ag {
                     }
                 }
 
-                StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-                StrictMode.setThreadPolicy(threadPolicy);
+                StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                 recyclerView2 = (RecyclerView) findViewById(R.id.recyclerview2);
                 MovieAdapter movieAdapter = new MovieAdapter(this, buildMovieList());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -335,24 +332,24 @@ public class FrontPage extends ag {
      * Next-change list, parsed from nextChangeJson into R.id.recyclerview3.
      */
     public void loadNextChange() {
-        if (dataJson != null) {
+        if (releasedJson != null) {
             try {
-                JSONArray jobjarray = new JSONArray(nextChangeJson);
-                titles = new String[jobjarray.length()];
-                posterPaths = new String[jobjarray.length()];
-                descriptions = new String[jobjarray.length()];
-                genres = new String[jobjarray.length()];
-                releaseDates = new String[jobjarray.length()];
-                ratings = new String[jobjarray.length()];
-                ratingCounts = new String[jobjarray.length()];
-                trailerLinks = new String[jobjarray.length()];
-                regions = new String[jobjarray.length()];
-                runtimes = new String[jobjarray.length()];
-                censorRatings = new String[jobjarray.length()];
-                countries = new String[jobjarray.length()];
-                movieIds = new String[jobjarray.length()];
-                for (int loc = 0; loc < jobjarray.length(); loc++) {
-                    JSONObject jsobject = jobjarray.getJSONObject(loc);
+                JSONArray nextChangeArray = new JSONArray(nextChangeJson);
+                titles = new String[nextChangeArray.length()];
+                posterPaths = new String[nextChangeArray.length()];
+                descriptions = new String[nextChangeArray.length()];
+                genres = new String[nextChangeArray.length()];
+                releaseDates = new String[nextChangeArray.length()];
+                ratings = new String[nextChangeArray.length()];
+                ratingCounts = new String[nextChangeArray.length()];
+                trailerLinks = new String[nextChangeArray.length()];
+                regions = new String[nextChangeArray.length()];
+                runtimes = new String[nextChangeArray.length()];
+                censorRatings = new String[nextChangeArray.length()];
+                countries = new String[nextChangeArray.length()];
+                movieIds = new String[nextChangeArray.length()];
+                for (int loc = 0; loc < nextChangeArray.length(); loc++) {
+                    JSONObject jsobject = nextChangeArray.getJSONObject(loc);
                     titles[loc] = jsobject.getString("OriginalTitle");
                     posterPaths[loc] = jsobject.getString("PosterPath");
                     descriptions[loc] = jsobject.getString("Description");
@@ -374,8 +371,7 @@ public class FrontPage extends ag {
                     }
                 }
 
-                StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-                StrictMode.setThreadPolicy(threadPolicy);
+                StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                 nextChangeRecycler = (RecyclerView) findViewById(R.id.recyclerview3);
                 MovieAdapter movieAdapter = new MovieAdapter(this, buildMovieList());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -396,7 +392,7 @@ public class FrontPage extends ag {
         } else {
             // The first press only sets the flag and shows a hint, and ResetFlagRunnable is posted
             // for 2000 ms later. A press while the flag is still set exits.
-            if (backPressedOnce == false) {
+            if (!backPressedOnce) {
                 this.backPressedOnce = true;
                 Toast.makeText(this, "Please click BACK again to exit.", Toast.LENGTH_SHORT).show();
                 new Handler().postDelayed(new ResetFlagRunnable(this), 2000);
@@ -420,16 +416,10 @@ public class FrontPage extends ag {
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
 
-        StringBuilder builder = new StringBuilder();
-        StringBuilder builder2 = new StringBuilder();
-        StringBuilder builder3 = new StringBuilder();
-        StringBuilder builder4 = new StringBuilder();
-
-
-        builder.append("http://api.cinemalytics.in/v2/movie/releasedthisweek?auth_token=YOUR_AUTH_TOKEN");
-        builder2.append("http://api.cinemalytics.in/v2/movie/nextchange?auth_token=YOUR_AUTH_TOKEN");
-        builder3.append("http://api.cinemalytics.in/v2/movie/upcoming?auth_token=YOUR_AUTH_TOKEN");
-        builder4.append("http://api.cinemalytics.in/v2/movie/latest-trailers/?auth_token=YOUR_AUTH_TOKEN");
+        String releasedUrl = "http://api.cinemalytics.in/v2/movie/releasedthisweek?auth_token=YOUR_AUTH_TOKEN";
+        String nextChangeUrl = "http://api.cinemalytics.in/v2/movie/nextchange?auth_token=YOUR_AUTH_TOKEN";
+        String upcomingUrl = "http://api.cinemalytics.in/v2/movie/upcoming?auth_token=YOUR_AUTH_TOKEN";
+        String trendingUrl = "http://api.cinemalytics.in/v2/movie/latest-trailers/?auth_token=YOUR_AUTH_TOKEN";
 
 
         progressDialog = new ProgressDialog(this);
@@ -470,16 +460,15 @@ public class FrontPage extends ag {
 
         themeColor = preferences.getInt("aisa", 0xff1f2f68);
 
-        NetworkChecker networkChecker = new NetworkChecker(getApplicationContext());
-        Boolean b = networkChecker.isConnected();
+        Boolean isInternetPresent = new NetworkChecker(getApplicationContext()).isConnected();
 
-        if (b == true) {
+        if (isInternetPresent) {
             // Cached data is reused only for the same weekday and hour group. Any change in either
             // forces a new download.
             if (currentDay == savedDay && savedGroup == currentGroup) {
                 loadedFlag = 1;
 
-                dataJson = preferences.getString("data", "N/A");
+                releasedJson = preferences.getString("data", "N/A");
 
                 nextChangeJson = preferences.getString("datas", "N/A");
 
@@ -498,10 +487,9 @@ public class FrontPage extends ag {
                 // The dialog cannot be cancelled and stays up until loadTrending dismisses it.
                 progressDialog.show();
                 progressDialog.setCancelable(false);
-                new TrendingLoadTask(this).execute(
-                        builder4.toString());
-                new HomeListsLoadTask(this).execute(builder.toString(),
-                        builder2.toString(), builder3.toString());
+                new TrendingLoadTask(this).execute(trendingUrl);
+                new HomeListsLoadTask(this).execute(releasedUrl,
+                        nextChangeUrl, upcomingUrl);
             }
         } else {
             // Offline with a fresh cache, the cached lists are shown together with the retry
@@ -510,7 +498,7 @@ public class FrontPage extends ag {
             if (currentDay == savedDay && savedGroup == currentGroup) {
                 loadedFlag = 1;
 
-                dataJson = preferences.getString("data", "N/A");
+                releasedJson = preferences.getString("data", "N/A");
 
                 nextChangeJson = preferences.getString("datas", "N/A");
 
@@ -543,8 +531,8 @@ public class FrontPage extends ag {
         suggestions = new ArrayList();
         searchAutoComplete.setOnItemClickListener(new SuggestionClickListener(this));
         searchAutoComplete.addTextChangedListener(new SuggestionTextWatcher(this));
-        Button mybutton = (Button) findViewById(R.id.searchbtn);
-        mybutton.setOnClickListener(new SearchButtonClickListener(this));
+        Button searchButton = (Button) findViewById(R.id.searchbtn);
+        searchButton.setOnClickListener(new SearchButtonClickListener(this));
 
 
         // Only the value 1 switches the menu to the logged-in state. The default of 2 leaves it as
@@ -562,10 +550,10 @@ public class FrontPage extends ag {
         // Both stored values must be set away from their "N/A" default before the header shows
         // them and the menu offers logout.
         if (!name.equals("N/A") && !email.equals("N/A")) {
-            TextView nameTView = (TextView) headerView.findViewById(R.id.namedrawer);
-            nameTView.setText(name);
-            TextView emailTView = (TextView) headerView.findViewById(R.id.emaildrawer);
-            emailTView.setText(email);
+            TextView nameView = (TextView) headerView.findViewById(R.id.namedrawer);
+            nameView.setText(name);
+            TextView emailView = (TextView) headerView.findViewById(R.id.emaildrawer);
+            emailView.setText(email);
 
             navigationView.getMenu().findItem(R.id.logout).setVisible(true);
             navigationView.getMenu().findItem(R.id.login).setVisible(false);
@@ -593,16 +581,15 @@ public class FrontPage extends ag {
         hamburgerButton.setOnClickListener(new OpenDrawerClickListener(this));
 
 
-        StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(threadPolicy);
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
 
         seeAllButton = (Button) findViewById(R.id.seeAll);
-        seeAllButton.setOnClickListener(new SeeAllTrendingClickListener(this, b));
-        Button seeAllbtn = (Button) findViewById(R.id.seeAl);
-        seeAllbtn.setOnClickListener(new SeeAllReleasedClickListener(this, b));
-        Button seeAllUpcomingbtn = (Button) findViewById(R.id.seeAllupcomingbtn);
-        seeAllUpcomingbtn.setOnClickListener(new SeeAllNextChangeClickListener(this, b));
+        seeAllButton.setOnClickListener(new SeeAllTrendingClickListener(this, isInternetPresent));
+        Button seeAllReleasedButton = (Button) findViewById(R.id.seeAl);
+        seeAllReleasedButton.setOnClickListener(new SeeAllReleasedClickListener(this, isInternetPresent));
+        Button seeAllNextChangeButton = (Button) findViewById(R.id.seeAllupcomingbtn);
+        seeAllNextChangeButton.setOnClickListener(new SeeAllNextChangeClickListener(this, isInternetPresent));
         searchView = (SearchView) findViewById(R.id.searchh);
 
 
@@ -613,22 +600,15 @@ public class FrontPage extends ag {
         searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(this, imageView));
 
 
-        searchView.setOnQueryTextListener(new SearchSubmitListener(this, b));
+        searchView.setOnQueryTextListener(new SearchSubmitListener(this, isInternetPresent));
 
-        Button retryButton = (Button) findViewById(R.id.seeAllupcomingbtntop);
-        retryButton.setOnClickListener(new SeeAllUpcomingClickListener(this, b));
+        Button seeAllUpcomingButton = (Button) findViewById(R.id.seeAllupcomingbtntop);
+        seeAllUpcomingButton.setOnClickListener(new SeeAllUpcomingClickListener(this, isInternetPresent));
 
         // The value stored under "password" is used as the profile id for the header picture.
         if (!facebookId.equals("N/A")) {
-            URL imageUrl = null;
-            try {
-                imageUrl = new URL("http://graph.facebook.com/" + facebookId + "/picture?type=large");
-            } catch (MalformedURLException e) {
-                e.printStackTrace();
-            }
-
-            ProfilePictureView pp = (ProfilePictureView) headerView.findViewById(R.id.piccc);
-            pp.setProfileId(facebookId);
+            ProfilePictureView profilePicture = (ProfilePictureView) headerView.findViewById(R.id.piccc);
+            profilePicture.setProfileId(facebookId);
         }
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.a(new f_2().c("android_studio:ad_template").a());
@@ -657,22 +637,22 @@ public class FrontPage extends ag {
             savedDay = calendar.get(Calendar.DAY_OF_WEEK);
 
             prefsEditor.putInt("today", savedDay);
-            prefsEditor.putString("data", dataJson);
+            prefsEditor.putString("data", releasedJson);
             prefsEditor.putString("datas", nextChangeJson);
             prefsEditor.putString("upcomingdata", upcomingJson);
             prefsEditor.putString("toptrending", trendingJson);
             prefsEditor.putInt("group", savedGroup);
             prefsEditor.commit();
-            JSONArray arrr = new JSONArray();
-            // jsonList and arr stay empty if upcomingJson does not parse.
+            JSONArray sortedArray = new JSONArray();
+            // jsonList and upcomingArray stay empty if upcomingJson does not parse.
             List jsonList = new ArrayList();
 
-            JSONArray arr = new JSONArray();
+            JSONArray upcomingArray = new JSONArray();
             try {
-                arr = new JSONArray(upcomingJson);
+                upcomingArray = new JSONArray(upcomingJson);
                 jsonList = new ArrayList();
-                for (int i = 0; i < arr.length(); i++) {
-                    jsonList.add(arr.getJSONObject(i));
+                for (int i = 0; i < upcomingArray.length(); i++) {
+                    jsonList.add(upcomingArray.getJSONObject(i));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -680,29 +660,29 @@ public class FrontPage extends ag {
             // Display order is whatever RatingComparator gives. The sorted objects are then
             // written to a new array and parsed again below.
             Collections.sort(jsonList, new RatingComparator(this));
-            for (int i = 0; i < arr.length(); i++) {
-                arrr.put(jsonList.get(i));
+            for (int i = 0; i < upcomingArray.length(); i++) {
+                sortedArray.put(jsonList.get(i));
 
             }
-            String dataJsonn = arrr.toString();
+            String sortedJson = sortedArray.toString();
 
             try {
-                JSONArray jobjarray = new JSONArray(dataJsonn);
-                titles = new String[jobjarray.length()];
-                posterPaths = new String[jobjarray.length()];
-                descriptions = new String[jobjarray.length()];
-                genres = new String[jobjarray.length()];
-                releaseDates = new String[jobjarray.length()];
-                trailerLinks = new String[jobjarray.length()];
-                ratings = new String[jobjarray.length()];
-                ratingCounts = new String[jobjarray.length()];
-                regions = new String[jobjarray.length()];
-                runtimes = new String[jobjarray.length()];
-                censorRatings = new String[jobjarray.length()];
-                countries = new String[jobjarray.length()];
-                movieIds = new String[jobjarray.length()];
-                for (int loc = 0; loc < jobjarray.length(); loc++) {
-                    JSONObject jsobject = jobjarray.getJSONObject(loc);
+                JSONArray upcomingSorted = new JSONArray(sortedJson);
+                titles = new String[upcomingSorted.length()];
+                posterPaths = new String[upcomingSorted.length()];
+                descriptions = new String[upcomingSorted.length()];
+                genres = new String[upcomingSorted.length()];
+                releaseDates = new String[upcomingSorted.length()];
+                trailerLinks = new String[upcomingSorted.length()];
+                ratings = new String[upcomingSorted.length()];
+                ratingCounts = new String[upcomingSorted.length()];
+                regions = new String[upcomingSorted.length()];
+                runtimes = new String[upcomingSorted.length()];
+                censorRatings = new String[upcomingSorted.length()];
+                countries = new String[upcomingSorted.length()];
+                movieIds = new String[upcomingSorted.length()];
+                for (int loc = 0; loc < upcomingSorted.length(); loc++) {
+                    JSONObject jsobject = upcomingSorted.getJSONObject(loc);
                     titles[loc] = jsobject.getString("OriginalTitle");
                     posterPaths[loc] = jsobject.getString("PosterPath");
                     descriptions[loc] = jsobject.getString("Description");
@@ -723,8 +703,7 @@ public class FrontPage extends ag {
                         trailerLinks[loc] = trailerLinks[loc].substring(start, start + 11);
                     }
                 }
-                StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-                StrictMode.setThreadPolicy(threadPolicy);
+                StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                 // This reassigns recyclerView2, so from now on the field refers to the top list
                 // rather than R.id.recyclerview2.
                 recyclerView2 = (RecyclerView) findViewById(R.id.recyclerviewtop);
@@ -745,12 +724,11 @@ public class FrontPage extends ag {
     }
 
     public void performSearch() {
-        NetworkChecker networkChecker = new NetworkChecker(getApplication());
-        Boolean b = networkChecker.isConnected();
+        Boolean isInternetPresent = new NetworkChecker(getApplication()).isConnected();
         // Empty input is refused before the connection is checked. Non-empty input needs a
         // connection to open YoutubeVideoShow.
         if (searchAutoComplete.getText().toString().length() > 0) {
-            if (b == true) {
+            if (isInternetPresent) {
                 Intent intent = new Intent(getApplication(), YoutubeVideoShow.class);
                 intent.putExtra("value", "s3");
                 intent.putExtra("data", searchAutoComplete.getText().toString());

@@ -27,67 +27,67 @@ public class HomeListsLoadTask extends AsyncTask<String, String, String> {
 
     @Override
     protected void onPostExecute(String result) {
-        showDetails(result);
+        showLists(result);
     }
 
     @Override
     protected String doInBackground(String... params) {
-        return loadDetails(params);
+        return loadLists(params);
     }
 
     // urls hold the api links for the respective details of the movies
-    protected String loadDetails(String... urls) {
-        HttpURLConnection movieDetailsConnection = null, nextChangeDetailsConnection = null, upcomingConnection = null;
+    protected String loadLists(String... urls) {
+        HttpURLConnection releasedConnection = null, nextChangeConnection = null, upcomingConnection = null;
         BufferedReader reader = null, nextChangeReader = null;
         InputStream in = null, nextChangeIn = null;
-        // Stays empty if the download fails before the buffers are copied, so showDetails gets no
+        // Stays empty if the download fails before the buffers are copied, so showLists gets no
         // title to match.
         String json = "";
         try {
-            URL movieUrl = new URL(urls[0]);
+            URL releasedUrl = new URL(urls[0]);
             URL nextChangeUrl = new URL(urls[1]);
             URL upcomingUrl = new URL(urls[2]);
 
-            movieDetailsConnection = (HttpURLConnection) movieUrl.openConnection();
-            nextChangeDetailsConnection = (HttpURLConnection) nextChangeUrl.openConnection();
+            releasedConnection = (HttpURLConnection) releasedUrl.openConnection();
+            nextChangeConnection = (HttpURLConnection) nextChangeUrl.openConnection();
             upcomingConnection = (HttpURLConnection) upcomingUrl.openConnection();
 
-            movieDetailsConnection.connect();
-            nextChangeDetailsConnection.connect();
+            releasedConnection.connect();
+            nextChangeConnection.connect();
             upcomingConnection.connect();
 
-            in = movieDetailsConnection.getInputStream();
+            in = releasedConnection.getInputStream();
             reader = new BufferedReader(new InputStreamReader(in));
 
-            nextChangeIn = nextChangeDetailsConnection.getInputStream();
+            nextChangeIn = nextChangeConnection.getInputStream();
             nextChangeReader = new BufferedReader(new InputStreamReader(nextChangeIn));
 
             json = "";
             InputStream upcomingIn = upcomingConnection.getInputStream();
             BufferedReader upcomingReader = new BufferedReader(new InputStreamReader(upcomingIn));
 
-            StringBuffer nextChangeDetailsJson = new StringBuffer();
-            StringBuffer movieDetailsJson = new StringBuffer();
+            StringBuffer nextChangeJson = new StringBuffer();
+            StringBuffer releasedJson = new StringBuffer();
             StringBuffer upcomingJson = new StringBuffer();
 
-            String movieLine;
+            String releasedLine;
             String nextChangeLine;
             String upcomingLine;
             // Each stream is read to its end.
-            while ((movieLine = reader.readLine()) != null) {
-                movieDetailsJson.append(movieLine);
+            while ((releasedLine = reader.readLine()) != null) {
+                releasedJson.append(releasedLine);
             }
             while ((nextChangeLine = nextChangeReader.readLine()) != null) {
-                nextChangeDetailsJson.append(nextChangeLine);
+                nextChangeJson.append(nextChangeLine);
             }
             while ((upcomingLine = upcomingReader.readLine()) != null) {
                 upcomingJson.append(upcomingLine);
             }
 
-            json = movieDetailsJson.toString();
+            json = releasedJson.toString();
             // These two strings are written to the activity here, on the background thread, and
-            // read later by showDetails and the loaders.
-            fp.nextChangeJson = nextChangeDetailsJson.toString();
+            // read later by showLists and the loaders.
+            fp.nextChangeJson = nextChangeJson.toString();
             fp.upcomingJson = upcomingJson.toString();
 
             reader.close();
@@ -104,8 +104,8 @@ public class HomeListsLoadTask extends AsyncTask<String, String, String> {
                     nextChangeReader.close();
                 } else {
                     fp.progressDialog.dismiss();
-                    movieDetailsConnection.disconnect();
-                    nextChangeDetailsConnection.disconnect();
+                    releasedConnection.disconnect();
+                    nextChangeConnection.disconnect();
                     upcomingConnection.disconnect();
                 }
 
@@ -118,16 +118,16 @@ public class HomeListsLoadTask extends AsyncTask<String, String, String> {
         } finally {
             fp.progressDialog.dismiss();
         }
-        movieDetailsConnection.disconnect();
-        nextChangeDetailsConnection.disconnect();
+        releasedConnection.disconnect();
+        nextChangeConnection.disconnect();
         upcomingConnection.disconnect();
         return json;
     }
 
-    protected void showDetails(String result) {
+    protected void showLists(String result) {
         super.onPostExecute(result);
 
-        fp.dataJson = result;
+        fp.releasedJson = result;
 
         // The data counts as usable if either the movie JSON has an OriginalTitle key or the
         // next-change JSON has an Id key. Otherwise the retry button is shown.

@@ -51,7 +51,6 @@ public class MovieAdapter extends dy {
     @Override
     public ey b(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.custom_row, parent, false);
-        MovieViewHolder movieViewHolder = new MovieViewHolder(this, view, context, movies);
-        return movieViewHolder;
+        return new MovieViewHolder(this, view, context, movies);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.support.design.widget.at;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -37,38 +38,36 @@ class NavigationItemSelectListener implements at {
             switch (menuItem.getItemId())
             {
                 case R.id.topten:
-                    Intent i2 = new Intent(host , Toptenfrag.class);
-                    host.startActivity(i2);
+                    host.startActivity(new Intent(host , Toptenfrag.class));
                     break;
                 case R.id.Search:
-                    Intent i1 = new Intent(host , Search.class);
-                    host.startActivity(i1);
+                    host.startActivity(new Intent(host , Search.class));
                     break;
                 case R.id.recent:
-                    Intent i3 = new Intent(host , Topmovies.class);
-                    i3.putExtra("value" , "v2");
-                    host.startActivity(i3);
+                    Intent recentIntent = new Intent(host , Topmovies.class);
+                    recentIntent.putExtra("value" , "v2");
+                    host.startActivity(recentIntent);
                     break;
                 case R.id.latest:
-                    Intent i4 = new Intent(host , Latestsongs.class);
-                    i4.putExtra ("value" , "s1");
-                    host.startActivity(i4);
+                    Intent songsIntent = new Intent(host , Latestsongs.class);
+                    songsIntent.putExtra ("value" , "s1");
+                    host.startActivity(songsIntent);
 
                     break;
                 case R.id.account:
                     if( host.email.equals("N/A"))
                     {
-                        Intent i5 = new Intent(host, Login.class);
-                        i5.putExtra("pass" , 0);
-                        host.startActivity(i5);
+                        Intent loginIntent = new Intent(host, Login.class);
+                        loginIntent.putExtra("pass" , 0);
+                        host.startActivity(loginIntent);
                     }
                     else
                     {
-                        Intent i6 = new Intent(host, UserAccount.class);
-                        i6.putExtra("email" , host.email);
-                        i6.putExtra("name" , name);
-                        host.startActivity(i6);
-                        host.drawerLayout.f(3);
+                        Intent accountIntent = new Intent(host, UserAccount.class);
+                        accountIntent.putExtra("email" , host.email);
+                        accountIntent.putExtra("name" , name);
+                        host.startActivity(accountIntent);
+                        host.drawerLayout.f(Gravity.LEFT);
                     }
                     break;
                 case R.id.logout:
@@ -82,21 +81,20 @@ class NavigationItemSelectListener implements at {
                     editor.putString("password","N/A");
                     editor.commit();
                     host.email = null;
-                    Intent i = new Intent(host.getApplicationContext(), FrontPage.class);
-                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    host.startActivity(i);
+                    Intent restartIntent = new Intent(host.getApplicationContext(), FrontPage.class);
+                    restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    restartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    host.startActivity(restartIntent);
                     break;
 
                 case R.id.login:
-                    Intent i8 = new Intent(host, Login.class);
-                    i8.putExtra("pass" , 0);
-                    host.startActivity(i8);
+                    Intent loginIntent = new Intent(host, Login.class);
+                    loginIntent.putExtra("pass" , 0);
+                    host.startActivity(loginIntent);
                     break;
                 case R.id.aboutt:
-                    Intent i10 = new Intent(host, About.class);
-                    host.startActivity(i10);
+                    host.startActivity(new Intent(host, About.class));
                     break;
                 //jab app rate karte hai tab  it loads the page of play store
                 case R.id.rate:

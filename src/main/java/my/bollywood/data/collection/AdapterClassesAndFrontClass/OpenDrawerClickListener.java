@@ -1,5 +1,6 @@
 package my.bollywood.data.collection.AdapterClassesAndFrontClass;
 
+import android.view.Gravity;
 import android.view.View;
 
 class OpenDrawerClickListener implements View.OnClickListener {
@@ -10,6 +11,6 @@ class OpenDrawerClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        host.drawerLayout.e(3);
+        host.drawerLayout.e(Gravity.LEFT);
     }
 }

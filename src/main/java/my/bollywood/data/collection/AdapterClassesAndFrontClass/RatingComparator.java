@@ -11,19 +11,19 @@ class RatingComparator implements Comparator {
         super();
         this.host=host;
     }
-    public int compareRatings(JSONObject b, JSONObject c) {
-        String s1 = null, s2 = null;
+    public int compareRatings(JSONObject first, JSONObject second) {
+        String firstRating = null, secondRating = null;
         try {
-            s1 = b.getString("Rating");
+            firstRating = first.getString("Rating");
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            s2 = c.getString("Rating");
+            secondRating = second.getString("Rating");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return s2.compareTo(s1);
+        return secondRating.compareTo(firstRating);
     }
 
     @Override

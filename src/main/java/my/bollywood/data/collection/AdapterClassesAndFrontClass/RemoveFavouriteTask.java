@@ -29,13 +29,13 @@ class RemoveFavouriteTask extends AsyncTask<String, Void, String>
         OkHttpClient client = new OkHttpClient();
         Request request = null;
         try {
-            host.username = URLEncoder.encode(email, "utf-8");
+            host.encodedEmail = URLEncoder.encode(email, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         try {
-            String title1 = URLEncoder.encode(title, "utf-8");
-            request = new Request.Builder().url("http://backend.example/cancel.php/?email=" + host.username + "&title=" + title1).build();
+            String encodedTitle = URLEncoder.encode(title, "utf-8");
+            request = new Request.Builder().url("http://backend.example/cancel.php/?email=" + host.encodedEmail + "&title=" + encodedTitle).build();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -93,9 +93,9 @@ class RemoveFavouriteTask extends AsyncTask<String, Void, String>
         return requestDeletion(params);
     }
     @Override
-    protected void onPostExecute(String string1)
+    protected void onPostExecute(String result)
     {
-        showDeletionResult(string1);
+        showDeletionResult(result);
     }
     @Override
     protected void onPreExecute()

@@ -17,25 +17,25 @@ import my.bollywood.data.collection.R;
 public class ReviewListAdapter extends BaseAdapter
 {
     //storing the values in variables
-    String names[] = null, ratings[] = null, images[] = null, organizations[] = null, reviewTexts[] = null, fragImages[]=null;
+    String names[] = null, ratings[] = null, orgLogos[] = null, organizations[] = null, reviewTexts[] = null, criticImages[]=null;
     // used to inflate the review layout
     LayoutInflater inflater;
     // fragment showing the reviews
-    my.bollywood.data.collection.DetailFrag.ReviewFragment detailContext;
+    my.bollywood.data.collection.DetailFrag.ReviewFragment reviewFragment;
     public ReviewListAdapter(my.bollywood.data.collection.DetailFrag.ReviewFragment context ,String[] names, String[] ratings,
-                             String[] fragImageUrls, String[] imageUrls, String[] reviewsText, String[] organizations)
+                             String[] criticImageUrls, String[] orgLogoUrls, String[] reviewsText, String[] organizations)
     {
         super();
         // contructor to fetch and store the values and contextt is used to get the view
-        this.detailContext = context;
+        this.reviewFragment = context;
         this.names = names;
         this.ratings = ratings;
-        this.fragImages = fragImageUrls;
-        this.images = imageUrls;
+        this.criticImages = criticImageUrls;
+        this.orgLogos = orgLogoUrls;
         this.reviewTexts = reviewsText;
         this.organizations = organizations;
         //layoutinflater service used to inflate a particular layout, in our case reviewxml
-        inflater = (LayoutInflater) detailContext.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) reviewFragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     //get the number of review which is the lentgh
@@ -62,27 +62,27 @@ public class ReviewListAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         // inflating the review layout and filling its views
-        View vi = inflater.inflate(R.layout.reviewxml, parent, false);
+        View rowView = inflater.inflate(R.layout.reviewxml, parent, false);
         //availiing the TextView where name will be displayed
-        TextView name = (TextView) vi.findViewById(R.id.name);
+        TextView name = (TextView) rowView.findViewById(R.id.name);
         //settng the name text to be displayed in the TextView
         name.setText(names[position]);
         //same procedure for the review text
-        TextView reviewtxt = (TextView) vi.findViewById(R.id.reviewtext);
-        reviewtxt.setText(reviewTexts[position]);
-        // same procedure for image of the user
-        ImageView imgview = (ImageView) vi.findViewById(R.id.img);
-        Picasso.with(vi.getContext()).load(images[position]).into(imgview);
-        ImageView imgviewfrag = (ImageView) vi.findViewById(R.id.fragimg);
-        Picasso.with(vi.getContext()).load(fragImages[position]).into(imgviewfrag);
+        TextView reviewText = (TextView) rowView.findViewById(R.id.reviewtext);
+        reviewText.setText(reviewTexts[position]);
+        // same procedure for the logo of the organisation
+        ImageView orgLogo = (ImageView) rowView.findViewById(R.id.img);
+        Picasso.with(rowView.getContext()).load(orgLogos[position]).into(orgLogo);
+        ImageView criticImage = (ImageView) rowView.findViewById(R.id.fragimg);
+        Picasso.with(rowView.getContext()).load(criticImages[position]).into(criticImage);
         // same procedure for rating of each review
-        RatingBar rateBar = (RatingBar) vi.findViewById(R.id.rating);
+        RatingBar rateBar = (RatingBar) rowView.findViewById(R.id.rating);
         rateBar.setRating(Float.parseFloat(ratings[position]));
         // same procedure for oraganization TextView
-        TextView org = (TextView) vi.findViewById(R.id.org);
+        TextView org = (TextView) rowView.findViewById(R.id.org);
         org.setText(organizations[position]);
         //returning the view to display
-        return vi;
+        return rowView;
     }
 
 }

@@ -5,20 +5,20 @@ import android.widget.ImageView;
 
 //used to set the text and visibilitu of search view
 class SearchFocusListener implements View.OnFocusChangeListener {
-    final ImageView ll;
+    final ImageView searchBar;
     final FrontPage host;
-    SearchFocusListener(FrontPage host, ImageView ll) {
+    SearchFocusListener(FrontPage host, ImageView searchBar) {
         super();
         this.host = host;
-        this.ll = ll;
+        this.searchBar = searchBar;
     }
     @Override
-    public void onFocusChange(View view, boolean b) {
-        if(!b)
+    public void onFocusChange(View view, boolean hasFocus) {
+        if(!hasFocus)
         {
             host.searchView.a("" , false);
             host.searchView.setIconified(true);
-            ll.setVisibility(View.GONE);
+            searchBar.setVisibility(View.GONE);
         }
     }
 }

@@ -20,8 +20,8 @@ class SearchSubmitListener implements fx {
         {
 
             Intent i = new Intent(host , Topmovies.class);
-            host.pendingData = "v4";
-            i.putExtra("value" , host.pendingData);
+            host.searchMode = "v4";
+            i.putExtra("value" , host.searchMode);
             i.putExtra("search" , host.searchView.getQuery().toString());
             host.startActivity(i);
             host.searchView.a("" , false);

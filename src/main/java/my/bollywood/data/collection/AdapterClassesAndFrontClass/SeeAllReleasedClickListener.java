@@ -15,7 +15,7 @@ class SeeAllReleasedClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if(isInternetPresent)
         {
-            final boolean doesContainValidJson = host.dataJson.contains("Id");
+            final boolean doesContainValidJson = host.releasedJson.contains("Id");
             if(doesContainValidJson)
             {
                 host.loadReleased();

@@ -23,14 +23,12 @@ class SeeAllUpcomingClickListener implements View.OnClickListener {
             }
             else
             {
-                Toast toast = Toast.makeText(host , "No Internet Connection",Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(host , "No Internet Connection",Toast.LENGTH_SHORT).show();
             }
         }
         else
         {
-            Toast toast = Toast.makeText(host , "No Internet Connection",Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(host , "No Internet Connection",Toast.LENGTH_SHORT).show();
         }
     }
 

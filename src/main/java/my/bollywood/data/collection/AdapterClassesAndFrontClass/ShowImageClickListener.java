@@ -6,16 +6,16 @@ import android.widget.ImageView;
 //shows the given image
 class ShowImageClickListener implements View.OnClickListener {
     final FrontPage host;
-    final ImageView ll;
-    ShowImageClickListener(FrontPage host, ImageView ll) {
+    final ImageView searchBar;
+    ShowImageClickListener(FrontPage host, ImageView searchBar) {
         super();
         this.host = host;
-        this.ll = ll;
+        this.searchBar = searchBar;
     }
     @Override
     public void onClick(View view) {
         // setting its visibility to VISIBLE
-        ll.setVisibility(View.VISIBLE);
+        searchBar.setVisibility(View.VISIBLE);
     }
 
 }

@@ -17,8 +17,8 @@ class SuggestionTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Whitespace-only text starts no lookup.
         if (s.toString().trim().length() > 0) {
-            host.filterHelper = new YoutubeSearchTask(host);
-            host.filterHelper.execute(s.toString());
+            host.suggestionTask = new YoutubeSearchTask(host);
+            host.suggestionTask.execute(s.toString());
         }
     }
     @Override

@@ -28,7 +28,7 @@ public class UserListAdapter extends BaseAdapter
     String[] genres;
     String[] releaseDates;
     String[] imdbRatings;
-    String username;
+    String encodedEmail;
     String userId;
     ProgressDialog progressDialog;
     LayoutInflater inflater;
@@ -62,8 +62,7 @@ public class UserListAdapter extends BaseAdapter
      */
     final void removeFavorite(String userId,String movieTitle)
     {
-        RemoveFavouriteTask deleteReviewTask = new RemoveFavouriteTask(this);
-        deleteReviewTask.execute(userId,movieTitle);
+        new RemoveFavouriteTask(this).execute(userId,movieTitle);
     }
 
     @Override
@@ -91,8 +90,7 @@ public class UserListAdapter extends BaseAdapter
         // A new dialog is built for each row bound, and each one replaces the field. The field
         // holds the dialog from the last row drawn.
         progressDialog = new ProgressDialog(context);
-        String message = "Please wait....";
-        progressDialog.setMessage(message);
+        progressDialog.setMessage("Please wait....");
 
         TextView titleTextView = (TextView) rowView
                 .findViewById(R.id.list_text);

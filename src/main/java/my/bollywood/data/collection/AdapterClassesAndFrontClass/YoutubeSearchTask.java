@@ -31,10 +31,10 @@ class YoutubeSearchTask extends AsyncTask<String, String, String> {
         return searchVideos(params);
     }
 
-    protected String searchVideos(String... videokey) {
+    protected String searchVideos(String... query) {
         // Splitting on single spaces keeps empty pieces, so "dil  se" becomes "dil++se" while "dil
         // se" becomes "dil+se". Other characters are URL-encoded in the request.
-        String keywords[] = videokey[0].trim().split(" ");
+        String keywords[] = query[0].trim().split(" ");
         String finalKeys = keywords[0];
 
         for (int i = 0; i < (keywords.length - 1); i++) {
@@ -56,19 +56,19 @@ class YoutubeSearchTask extends AsyncTask<String, String, String> {
             // A non-success response is thrown here and caught below, before the list is reset, so
             // the earlier suggestions stay.
             if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
-            String res = response.body().string();
-            Log.e("check", "res result in doinbackground" + res);
+            String body = response.body().string();
+            Log.e("check", "body result in doinbackground" + body);
             // A fresh list is made before parsing, so a response without videoId leaves the
             // suggestions empty.
             fp.suggestions = new ArrayList<>();
-            if (res.contains("videoId")) {
+            if (body.contains("videoId")) {
                 try {
-                    JSONArray ar = new JSONObject(res).getJSONArray("items");
-                    for (int i = 0; i < ar.length(); i++) {
-                        JSONObject item = ar.getJSONObject(i);
+                    JSONArray items = new JSONObject(body).getJSONArray("items");
+                    for (int i = 0; i < items.length(); i++) {
+                        JSONObject item = items.getJSONObject(i);
                         JSONObject snippet = item.getJSONObject("snippet");
-                        fp.searchText = snippet.getString("title");
-                        fp.suggestions.add(fp.searchText);
+                        fp.suggestionTitle = snippet.getString("title");
+                        fp.suggestions.add(fp.suggestionTitle);
 
                     }
 

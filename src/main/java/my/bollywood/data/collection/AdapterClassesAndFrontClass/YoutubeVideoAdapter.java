@@ -19,34 +19,33 @@ import my.bollywood.data.collection.R;
 //for getting the image and the title for the video in order to set the view of VideoListFragment
 public class YoutubeVideoAdapter extends BaseAdapter
 {
-    String titles[] = null, videoIds[] = null, channelTitles[] = null;
+    String titles[] = null, videoIds[] = null;
     LayoutInflater inflater;
-    my.bollywood.data.collection.DetailFrag.VideoListFragment detailContext;
+    my.bollywood.data.collection.DetailFrag.VideoListFragment videoListFragment;
     ag latestSongsContext, videoShowContext;
-    public YoutubeVideoAdapter(my.bollywood.data.collection.DetailFrag.VideoListFragment context ,String[] vIds, String[] titleList)
+    public YoutubeVideoAdapter(my.bollywood.data.collection.DetailFrag.VideoListFragment context ,String[] videoIds, String[] titleList)
     {
         super();
-        this.detailContext=context;
-        this.videoIds = vIds;
+        this.videoListFragment=context;
+        this.videoIds = videoIds;
         this.titles = titleList;
-        this.channelTitles = channelTitles;
-        inflater = (LayoutInflater) detailContext.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) videoListFragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public YoutubeVideoAdapter(Latestsongs context, String[] vIds, String[] titleList)
+    public YoutubeVideoAdapter(Latestsongs context, String[] videoIds, String[] titleList)
     {
         super();
         this.latestSongsContext = context;
-        this.videoIds = vIds;
+        this.videoIds = videoIds;
         this.titles = titleList;
         inflater = (LayoutInflater) latestSongsContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public YoutubeVideoAdapter(YoutubeVideoShow context, String[] vIds, String[] titleList)
+    public YoutubeVideoAdapter(YoutubeVideoShow context, String[] videoIds, String[] titleList)
     {
         super();
         this.videoShowContext = context;
-        this.videoIds = vIds;
+        this.videoIds = videoIds;
         this.titles = titleList;
         inflater = (LayoutInflater) videoShowContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -72,14 +71,13 @@ public class YoutubeVideoAdapter extends BaseAdapter
     @Override
     public View getView(int position, View convertView, ViewGroup parent)
     {
-        View vi = inflater.inflate(R.layout.youtubelayout, parent, false);
-        TextView videoTitle = (TextView) vi.findViewById(R.id.videotitlee);
+        View rowView = inflater.inflate(R.layout.youtubelayout, parent, false);
+        TextView videoTitle = (TextView) rowView.findViewById(R.id.videotitlee);
         videoTitle.setText(titles[position]);
-        ImageView imageView = (ImageView) vi.findViewById(R.id.iv);
-        String url="https://i.ytimg.com/vi/" + videoIds[position] + "/hqdefault.jpg";
-        Picasso.with(vi.getContext()).load(url).into(imageView);
-        StrictMode.ThreadPolicy tp = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(tp);
-        return vi;
+        ImageView imageView = (ImageView) rowView.findViewById(R.id.iv);
+        String url="https://i.ytimg.com/rowView/" + videoIds[position] + "/hqdefault.jpg";
+        Picasso.with(rowView.getContext()).load(url).into(imageView);
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+        return rowView;
     }
 }
