@@ -35,52 +35,52 @@ class AddFavouriteTask extends AsyncTask
         this.fragment.isAdded=this.fragment.m();
         this.fragment.isVisible=this.fragment.n();
 
-        final String s = array[0];
-        final String s2 = array[1];
-        final String s3 = array[2];
-        final String s4 = array[3];
-        final String s5 = array[4];
-        final String s6 = array[5];
-        final String s7 = array[6];
-        final String s8 = array[7];
-        final String s9 = array[8];
-        final String s10 = array[9];
-        final String s11 = array[10];
-        final String s12 = array[11];
-        final String s13 = array[12];
-        final String s14 = array[13];
+        final String email = array[0];
+        final String imagePath = array[1];
+        final String title = array[2];
+        final String genre = array[3];
+        final String releaseDate = array[4];
+        final String rating = array[5];
+        final String ratingCount = array[6];
+        final String region = array[7];
+        final String runtime = array[8];
+        final String censorRating = array[9];
+        final String country = array[10];
+        final String id = array[11];
+        final String description = array[12];
+        final String extractUrl = array[13];
         final OkHttpClient client = new OkHttpClient();
         Request request=null;
         try {
             // Each value is form-encoded, so spaces become "+". A null value throws here, before
             // any request is built.
-            final String encode = URLEncoder.encode(s, "utf-8");
-            final String encode2 = URLEncoder.encode(s2, "utf-8");
-            final String encode3 = URLEncoder.encode(s3, "utf-8");
-            final String encode4 = URLEncoder.encode(s4, "utf-8");
-            final String encode5 = URLEncoder.encode(s5, "utf-8");
-            final String encode6 = URLEncoder.encode(s6, "utf-8");
-            final String encode7 = URLEncoder.encode(s7, "utf-8");
-            final String encode8 = URLEncoder.encode(s8, "utf-8");
-            final String encode9 = URLEncoder.encode(s9, "utf-8");
-            final String encode10 = URLEncoder.encode(s10, "utf-8");
-            final String encode11 = URLEncoder.encode(s11, "utf-8");
-            final String encode12 = URLEncoder.encode(s12, "utf-8");
-            final String encode13 = URLEncoder.encode(s13, "utf-8");
-            final String encode14 = URLEncoder.encode(s14, "utf-8");
-            String encodeRating=encode6;
-            String encodeRatingCount=encode7;
-            String encodeRuntime=encode9;
+            final String encodedEmail = URLEncoder.encode(email, "utf-8");
+            final String encodedImagePath = URLEncoder.encode(imagePath, "utf-8");
+            final String encodedTitle = URLEncoder.encode(title, "utf-8");
+            final String encodedGenre = URLEncoder.encode(genre, "utf-8");
+            final String encodedReleaseDate = URLEncoder.encode(releaseDate, "utf-8");
+            final String encodedRating = URLEncoder.encode(rating, "utf-8");
+            final String encodedRatingCount = URLEncoder.encode(ratingCount, "utf-8");
+            final String encodedRegion = URLEncoder.encode(region, "utf-8");
+            final String encodedRuntime = URLEncoder.encode(runtime, "utf-8");
+            final String encodedCensorRating = URLEncoder.encode(censorRating, "utf-8");
+            final String encodedCountry = URLEncoder.encode(country, "utf-8");
+            final String encodedId = URLEncoder.encode(id, "utf-8");
+            final String encodedDescription = URLEncoder.encode(description, "utf-8");
+            final String encodedExtractUrl = URLEncoder.encode(extractUrl, "utf-8");
+            String sentRating=encodedRating;
+            String sentRatingCount=encodedRatingCount;
+            String sentRuntime=encodedRuntime;
             // Zero values act as sentinels: if rating is "0.0", count is "0" or runtime is "0",
             // all three are sent as "N/A". Encoding leaves these strings unchanged, so comparing
             // the encoded forms works.
-            if(encodeRating.equals("0.0")||encodeRatingCount.equals("0")||encodeRuntime.equals("0"))
+            if(sentRating.equals("0.0")||sentRatingCount.equals("0")||sentRuntime.equals("0"))
             {
-                encodeRating="N/A";
-                encodeRatingCount="N/A";
-                encodeRuntime="N/A";
+                sentRating="N/A";
+                sentRatingCount="N/A";
+                sentRuntime="N/A";
             }
-            request = new Request.Builder().url("http://favourites.example/practice.php?email=" + encode + "&imagepath=" + encode2 + "&title=" + encode3 + "&genre=" + encode4 + "&ReleaseDate=" + encode5 + "&Rating=" + encodeRating + "&RatingCount=" + encodeRatingCount + "&Region=" + encode8 + "&Runtime=" + encodeRuntime + "&CensorRating=" + encode10 + "&Country=" + encode11 + "&Id=" + encode12 + "&description=" + encode13 + "&extractURL=" + encode14).build();
+            request = new Request.Builder().url("http://favourites.example/practice.php?email=" + encodedEmail + "&imagepath=" + encodedImagePath + "&title=" + encodedTitle + "&genre=" + encodedGenre + "&ReleaseDate=" + encodedReleaseDate + "&Rating=" + sentRating + "&RatingCount=" + sentRatingCount + "&Region=" + encodedRegion + "&Runtime=" + sentRuntime + "&CensorRating=" + encodedCensorRating + "&Country=" + encodedCountry + "&Id=" + encodedId + "&description=" + encodedDescription + "&extractURL=" + encodedExtractUrl).build();
 
         } catch (UnsupportedEncodingException e) {
             // Every Java platform must support UTF-8, so this path is not expected to run.
@@ -92,8 +92,7 @@ class AddFavouriteTask extends AsyncTask
             this.fragment.isLoaded=this.fragment.p();
             this.fragment.isAdded=this.fragment.m();
             this.fragment.isVisible=this.fragment.n();
-            final Request request2 = request;
-            this.response = client.newCall(request2).execute();
+            this.response = client.newCall(request).execute();
             // A non-success status is turned into an IOException, so both failure kinds end with
             // an empty response.
             if (this.response.isSuccessful()) {
@@ -102,9 +101,9 @@ class AddFavouriteTask extends AsyncTask
                 throw new IOException("Unexpected code " + this.response);
             }
         }
-        catch (IOException ex2) {
+        catch (IOException e) {
             serverResponse = "";
-            ex2.printStackTrace();
+            e.printStackTrace();
         }
         this.fragment.cancelled =this.isCancelled();
         this.fragment.isLoaded=this.fragment.p();
@@ -113,8 +112,8 @@ class AddFavouriteTask extends AsyncTask
         return serverResponse;
     }
 
-    protected void showResult(final String s) {
-        super.onPostExecute(s);
+    protected void showResult(final String reply) {
+        super.onPostExecute(reply);
         // When either flag was false at the last refresh, nothing is shown and the progress dialog
         // is not dismissed here.
         if(this.fragment.isLoaded&&this.fragment.isAdded)
@@ -124,17 +123,17 @@ class AddFavouriteTask extends AsyncTask
             }
             // "used" is checked first, so a reply containing both words counts as already added.
             // Anything else, including an empty reply, sets state 2.
-            if (s.contains("used")) {
+            if (reply.contains("used")) {
                 this.fragment.favouriteState = 1;
-                (this.fragment.toast = Toast.makeText(this.fragment.i(), (CharSequence) "Already added to Favourite list.", 0)).show();
+                (this.fragment.toast = Toast.makeText(this.fragment.i(), "Already added to Favourite list.", Toast.LENGTH_SHORT)).show();
                 this.fragment.progressDialog.dismiss();
-            } else if (s.contains("Successssssss")) {
+            } else if (reply.contains("Successssssss")) {
                 this.fragment.favouriteState = 1;
-                (this.fragment.toast = Toast.makeText(this.fragment.i(), (CharSequence) "Added to Favourite list.", 0)).show();
+                (this.fragment.toast = Toast.makeText(this.fragment.i(), "Added to Favourite list.", Toast.LENGTH_SHORT)).show();
                 this.fragment.progressDialog.dismiss();
             } else {
                 this.fragment.favouriteState = 2;
-                (this.fragment.toast = Toast.makeText(this.fragment.i(), (CharSequence) "Try again later.", 0)).show();
+                (this.fragment.toast = Toast.makeText(this.fragment.i(), "Try again later.", Toast.LENGTH_SHORT)).show();
                 this.fragment.progressDialog.dismiss();
             }
         }

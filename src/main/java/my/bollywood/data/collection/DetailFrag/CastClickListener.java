@@ -20,8 +20,8 @@ class CastClickListener implements AdapterView.OnItemClickListener{
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Connectivity is checked at click time, not taken from the earlier load.
-		Boolean con = new NetworkChecker(castFrag.i()).isConnected();
-		if (con){
+		Boolean isInternetPresent = new NetworkChecker(castFrag.i()).isConnected();
+		if (isInternetPresent){
 			Intent intent = new Intent(castFrag.i(), Topmovies.class);
 			// position indexes actorIds and actorNames, which are filled in the same sorted order
 			// the adapter shows.

@@ -25,12 +25,12 @@ public class CastFragment extends Fragment{
 	String[] actorNames = null, ratings = null, profilePaths = null, actorIds = null, birthDates = null, birthPlaces = null; 
 	TextView loadingView;
 	boolean dataAvailable = true, connected = true;
-	MovieDetailsPagerAdapter activity;
+	MovieDetailsPagerAdapter pager;
 
-	public CastFragment(MovieDetailsPagerAdapter a, String mid){
+	public CastFragment(MovieDetailsPagerAdapter pager, String movieId){
 		super();
-		activity = a;
-		movieId = mid;
+		this.pager = pager;
+		this.movieId = movieId;
 	}
 	
 	@Override
@@ -38,13 +38,11 @@ public class CastFragment extends Fragment{
 		View rootView = inflater.inflate(R.layout.frag4, container, false);
 		// call web api when freshly started
 		if (savedInstanceState == null){
-			StringBuilder request = new StringBuilder();  
-			request.append("https://api.cinemalytics.in/v2" + "/movie/"+ movieId +"/actors/?auth_token=YOUR_AUTH_TOKEN");
+			String request = "https://api.cinemalytics.in/v2" + "/movie/"+ movieId +"/actors/?auth_token=YOUR_AUTH_TOKEN";
 
 			// The task's result arrives on the main thread after this method returns, so
 			// loadingView and castList are set before parseResult uses them.
-			CastLoadTask dt = new CastLoadTask(this);
-			dt.execute(new String[]{request.toString()});
+			new CastLoadTask(this).execute(new String[]{request});
 		}
 		loadingView = (TextView) rootView.findViewById(R.id.loading4);
 		castList = (ListView) rootView.findViewById(R.id.listcast);
@@ -54,8 +52,7 @@ public class CastFragment extends Fragment{
 	// populates and adds item click listener to list 
 	public void populateList(){
 		// All the arrays share one length and the rating order set by CastLoadTask.
-		PersonListAdapter a =  new PersonListAdapter(CastFragment.this, actorNames, ratings, profilePaths, birthDates, birthPlaces);
-		castList.setAdapter(a);
+		castList.setAdapter(new PersonListAdapter(CastFragment.this, actorNames, ratings, profilePaths, birthDates, birthPlaces));
 		castList.setOnItemClickListener(new CastClickListener(CastFragment.this));
 
 	}

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class CastLoadTask extends AsyncTask {
 	final CastFragment castFrag;
 	//Constructor
-	public CastLoadTask (CastFragment cast) { castFrag = cast; }
+	public CastLoadTask (CastFragment castFrag) { this.castFrag = castFrag; }
 
 	// Put loading on background thread
 	@Override
@@ -45,11 +45,11 @@ public class CastLoadTask extends AsyncTask {
 	
 	// HTTP Request
 	protected String download(String... urls) {
-        StringBuffer response_buffer = new StringBuffer();
+        StringBuffer responseBuffer = new StringBuffer();
         String line = "";
         String result = "";
-        InputStream is_of_url;
-        HttpURLConnection conn_to_url = null;
+        InputStream inputStream;
+        HttpURLConnection connection = null;
         // The flags are read again after each network step, so parseResult sees the values from
         // the last step reached.
         castFrag.dataAvailable = castFrag.p();
@@ -57,37 +57,37 @@ public class CastLoadTask extends AsyncTask {
         try {
             // Establish connection
             URL url = new URL(urls[0]);
-            conn_to_url = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             castFrag.dataAvailable = castFrag.p();
             castFrag.connected = castFrag.m();
-            conn_to_url.connect();
+            connection.connect();
 
             // Create and send request
-            is_of_url = conn_to_url.getInputStream();
-            BufferedReader buffered_reader = new BufferedReader (new InputStreamReader (is_of_url));
+            inputStream = connection.getInputStream();
+            BufferedReader bufferedReader = new BufferedReader (new InputStreamReader (inputStream));
             castFrag.dataAvailable = castFrag.p();
             castFrag.connected = castFrag.m();
 
             // Receive response
-            while ((line = buffered_reader.readLine()) != null){
-                response_buffer.append(line);
+            while ((line = bufferedReader.readLine()) != null){
+                responseBuffer.append(line);
             }
             // result is set only after the whole body has been read, so a read that fails part way
             // returns "".
-            result = response_buffer.toString();
-            buffered_reader.close();
+            result = responseBuffer.toString();
+            bufferedReader.close();
         }
-        catch (Exception e_url) {
+        catch (Exception e) {
         }
         finally {
-            conn_to_url.disconnect();
+            connection.disconnect();
         }
         return result;
     }
 	
 	// Parse result and populate arrays
 	protected void parseResult(String response){
-		JSONArray snippet = null;
+		JSONArray castArray = null;
 		List<JSONObject> jsonValues = null;
 		super.onPostExecute(response);
 		// If not connected
@@ -100,11 +100,11 @@ public class CastLoadTask extends AsyncTask {
 			castFrag.response = response;
 			castFrag.loadingView.setVisibility(View.GONE);
 			try {
-				snippet = new JSONArray(response);
+				castArray = new JSONArray(response);
 				castFrag.castJson = new JSONArray();
 				jsonValues = new ArrayList<JSONObject>();
-				for (int i=0 ; i<snippet.length() ; i++){
-					jsonValues.add(snippet.getJSONObject(i));
+				for (int i=0 ; i<castArray.length() ; i++){
+					jsonValues.add(castArray.getJSONObject(i));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -115,9 +115,9 @@ public class CastLoadTask extends AsyncTask {
 
 			// Sort by rating
 			Collections.sort(jsonValues, new CastRatingComparator(this));
-			// snippet.length() equals the size of jsonValues, since every element was copied into
+			// castArray.length() equals the size of jsonValues, since every element was copied into
 			// it.
-			for (int i=0 ; i<snippet.length() ; i++){
+			for (int i=0 ; i<castArray.length() ; i++){
 				castFrag.castJson.put(jsonValues.get(i));
 			}
 			String castResponse = castFrag.castJson.toString();
@@ -125,17 +125,17 @@ public class CastLoadTask extends AsyncTask {
 			// Arrays created as per number of data fetched
 			try{
 				// The arrays are re-parsed from the sorted text, so they follow rating order.
-				JSONArray snippet1 = new JSONArray(castResponse);
-				castFrag.actorIds = new String[snippet1.length()];
-				castFrag.actorNames = new String[snippet1.length()];
-				castFrag.ratings = new String[snippet1.length()];
-				castFrag.profilePaths = new String[snippet1.length()];
-				castFrag.birthDates = new String[snippet1.length()];
-				castFrag.birthPlaces = new String[snippet1.length()];
+				JSONArray sortedCast = new JSONArray(castResponse);
+				castFrag.actorIds = new String[sortedCast.length()];
+				castFrag.actorNames = new String[sortedCast.length()];
+				castFrag.ratings = new String[sortedCast.length()];
+				castFrag.profilePaths = new String[sortedCast.length()];
+				castFrag.birthDates = new String[sortedCast.length()];
+				castFrag.birthPlaces = new String[sortedCast.length()];
 
-				for (int i=0 ; i< snippet1.length(); i++){
+				for (int i=0 ; i< sortedCast.length(); i++){
 					// Populate arrays
-					JSONObject castObj = snippet1.getJSONObject(i);
+					JSONObject castObj = sortedCast.getJSONObject(i);
 					castFrag.actorIds[i] = castObj.getString("Id");
 					castFrag.actorNames[i] = castObj.getString("Name");
 					castFrag.ratings[i] = castObj.getString("Rating");

@@ -1,5 +1,6 @@
 package my.bollywood.data.collection.DetailFrag;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import my.bollywood.data.collection.R;
         super();
         this.fragment = fragment;
         this.task = task;
-        this.inflater = (LayoutInflater) fragment.i().getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) fragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.comments = comments;
     }
 

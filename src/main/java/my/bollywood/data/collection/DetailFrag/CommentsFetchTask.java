@@ -30,7 +30,7 @@ public class CommentsFetchTask extends AsyncTask
     /**
      * Any exception yields an empty string; null is never returned.
      */
-    protected String fetchComments(final String... array) {
+    protected String fetchComments(final String... urls) {
         HttpURLConnection connection = null;
         InputStream inputStream = null;
         String jsonData = "";
@@ -41,7 +41,7 @@ public class CommentsFetchTask extends AsyncTask
         try {
             this.fragment.isReady=this.fragment.p();
             this.fragment.isAttached=this.fragment.m();
-            connection = (HttpURLConnection) new URL(array[0]).openConnection();
+            connection = (HttpURLConnection) new URL(urls[0]).openConnection();
             connection.connect();
             this.fragment.isReady=this.fragment.p();
             this.fragment.isAttached=this.fragment.m();
@@ -62,14 +62,14 @@ public class CommentsFetchTask extends AsyncTask
             jsonData = buffer.toString();
             bufferedReader.close();
         }
-        catch (Exception ex2) {}
+        catch (Exception e) {}
         finally {
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 }
-                catch (IOException ex3) {
-                    ex3.printStackTrace();
+                catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
             Log.e("fragment2","finally");
@@ -78,17 +78,17 @@ public class CommentsFetchTask extends AsyncTask
         return jsonData;
     }
 
-    protected void showComments(final String s) {
-        super.onPostExecute(s);
+    protected void showComments(final String json) {
+        super.onPostExecute(json);
 
         if (this.fragment.isReady&&this.fragment.isAttached) {
             // The result is never null, so an empty body also takes this branch. Parsing ""
             // throws, the error is printed, and the no-comments toast is shown.
-            if (s != null) {
+            if (json != null) {
                 this.fragment.infoText.setText("YouTube Comments");
                 this.fragment.loadingText.setVisibility(View.GONE);
                 try {
-                JSONObject jsonResponse = new JSONObject(s);
+                JSONObject jsonResponse = new JSONObject(json);
                 JSONArray jsonMainNode = jsonResponse.getJSONArray("items");
                 final int length = jsonMainNode.length();
                 this.fragment.comments = new String[length];

@@ -20,9 +20,9 @@ class HomeClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         final Intent intent = new Intent(this.fragment.i(), FrontPage.class);
-        intent.addFlags(67108864);
-        intent.addFlags(32768);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.fragment.a(intent);
         this.fragment.i().finish();
 

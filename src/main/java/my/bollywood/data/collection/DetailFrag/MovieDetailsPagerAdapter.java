@@ -10,38 +10,38 @@ public class MovieDetailsPagerAdapter extends ap {
         "Details", "Cast", "Songs", "Trailer", "Year", "Review"
     };
 
-    public MovieDetailsPagerAdapter(MovieDetailsFrag frag, ad ad, Context context) {
-        super(ad);
-        detailsFrag = frag;
+    public MovieDetailsPagerAdapter(MovieDetailsFrag detailsFrag, ad fragmentManager, Context context) {
+        super(fragmentManager);
+        this.detailsFrag = detailsFrag;
     }
 
     @Override
-    public android.support.v4.app.t a(int i) {
-        android.support.v4.app.t t1;
-        switch (i) {
+    public android.support.v4.app.t a(int position) {
+        android.support.v4.app.t page;
+        switch (position) {
             case 0:
-                t1 = new MovieInfoFrag(this, detailsFrag.movieId, detailsFrag.extractUrl, detailsFrag.imagePath, detailsFrag.title, detailsFrag.genre, detailsFrag.releaseDate, detailsFrag.rating, detailsFrag.ratingCount, detailsFrag.region, detailsFrag.runtime, detailsFrag.censorRating, detailsFrag.country, detailsFrag.description, detailsFrag.emailSp, detailsFrag.xyzValue, detailsFrag.extraText);
+                page = new MovieInfoFrag(this, detailsFrag.movieId, detailsFrag.extractUrl, detailsFrag.imagePath, detailsFrag.title, detailsFrag.genre, detailsFrag.releaseDate, detailsFrag.rating, detailsFrag.ratingCount, detailsFrag.region, detailsFrag.runtime, detailsFrag.censorRating, detailsFrag.country, detailsFrag.description, detailsFrag.emailSp, detailsFrag.xyzValue, detailsFrag.extraText);
                 break;
             case 1:
-                t1 = new CastFragment(this, detailsFrag.movieId);
+                page = new CastFragment(this, detailsFrag.movieId);
                 break;
             case 2:
-                t1 = new VideoListFragment(this, detailsFrag.title);
+                page = new VideoListFragment(this, detailsFrag.title);
                 break;
             case 3:
-                t1 = new TrailerCommentsFrag(this, detailsFrag.extractUrl, detailsFrag.title);
+                page = new TrailerCommentsFrag(this, detailsFrag.extractUrl, detailsFrag.title);
                 break;
             case 4:
-                t1 = new MovieFragment(this, detailsFrag.releaseDate, detailsFrag.emailSp);
+                page = new MovieFragment(this, detailsFrag.releaseDate, detailsFrag.emailSp);
                 break;
             case 5:
-                t1 = new ReviewFragment(this, detailsFrag.movieId);
+                page = new ReviewFragment(this, detailsFrag.movieId);
                 break;
             default:
-                t1 = null;
+                page = null;
                 break;
         }
-        return t1;
+        return page;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class MovieDetailsPagerAdapter extends ap {
     }
 
     @Override
-    public CharSequence c(int i) {
-        return tabTitles[i];
+    public CharSequence c(int position) {
+        return tabTitles[position];
     }
 }

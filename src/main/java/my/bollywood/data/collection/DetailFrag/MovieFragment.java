@@ -51,10 +51,10 @@ public class MovieFragment extends Fragment{
 	SharedPreferences prefs;
 
 	// Constructor
-	public MovieFragment(MovieDetailsPagerAdapter a, String d, String l) {
+	public MovieFragment(MovieDetailsPagerAdapter pager, String date, String label) {
 		super();
-		date = d;
-		label = l;	
+		this.date = date;
+		this.label = label;	
 	}
 
 	// Used to display toast
@@ -115,11 +115,8 @@ public class MovieFragment extends Fragment{
 				// The web API is called when no reply is cached or the cached one is for another
 				// year. Otherwise the cached reply is reused.
 				if (responseJson.equals("abc") || !savedYear.equals(year)){
-					StringBuilder request = new StringBuilder();  
-					request.append("https://api.cinemalytics.in/v2" + "/movie/year/"+year+"/?auth_token=YOUR_SECOND_AUTH_TOKEN");
-
-					PageDownloadTask dt = new PageDownloadTask(MovieFragment.this);
-					dt.execute(new String[]{request.toString()});
+					String request = "https://api.cinemalytics.in/v2" + "/movie/year/"+year+"/?auth_token=YOUR_SECOND_AUTH_TOKEN";
+					new PageDownloadTask(MovieFragment.this).execute(new String[]{request});
 				}
 				else {
 					parseMovies();
@@ -136,7 +133,7 @@ public class MovieFragment extends Fragment{
 
 	// Parse and sort data
 	public void parseMovies(){
-		JSONArray snippet = null;
+		JSONArray movies = null;
 		List<JSONObject> jsonValues = null;
 		// If data not available
 		if (!dataAvailable)
@@ -158,11 +155,11 @@ public class MovieFragment extends Fragment{
 
 				// Sorting and populating new sorted JSONArray
 				try {
-					snippet = new JSONArray(responseJson);
+					movies = new JSONArray(responseJson);
 					sortedJson = new JSONArray();
 					jsonValues = new ArrayList<JSONObject>();
-					for (int i=0 ; i < snippet.length() ; i++) {
-						jsonValues.add(snippet.getJSONObject(i));
+					for (int i=0 ; i < movies.length() ; i++) {
+						jsonValues.add(movies.getJSONObject(i));
 					}
 				} catch (JSONException e) {
 					// not a list of movies: it is dropped from the cache
@@ -175,42 +172,42 @@ public class MovieFragment extends Fragment{
 				// The movies are sorted with RatingComparator before the arrays are built, so the
 				// list order follows it.
 				Collections.sort(jsonValues, new RatingComparator(this));
-				for(int i = 0 ; i< snippet.length() ; i++){
+				for(int i = 0 ; i< movies.length() ; i++){
 					sortedJson.put(jsonValues.get(i));
 				}
-				String response2 = sortedJson.toString();
+				String sortedResponse = sortedJson.toString();
 
 				// creating and populating arrays
 				try {
-					JSONArray snippet2	= new JSONArray(response2);
-					titles = new String[snippet2.length()];
-					posterPaths = new String[snippet2.length()];
-					descriptions = new String[snippet2.length()];
-					genres = new String[snippet2.length()];
-					releaseDates = new String[snippet2.length()];
-					trailerLinks = new String[snippet2.length()];
-					ratings = new String[snippet2.length()];
-					ratingCounts = new String[snippet2.length()];
-					regions = new String[snippet2.length()];
-					runtimes = new String[snippet2.length()];
-					censorRatings = new String[snippet2.length()];
-					countries = new String[snippet2.length()];
-					ids = new String[snippet2.length()];
-					for (int i = 0 ; i < snippet2.length() ; i++){
-						JSONObject j = snippet2.getJSONObject(i);
-						titles[i] = j.getString("OriginalTitle");
-						posterPaths[i] = j.getString("PosterPath");
-						genres[i] = j.getString("Genre");
-						releaseDates[i] = j.getString("ReleaseDate");
-						ratings[i] = j.getString("Rating");
-						ratingCounts[i] = j.getString("RatingCount");
-						regions[i] = j.getString("Region");
-						runtimes[i] = j.getString("Runtime");
-						trailerLinks[i] = j.getString("TrailerLink");
-						censorRatings[i] = j.getString("CensorRating");
-						descriptions[i] = j.getString("Description");
-						countries[i] = j.getString("Country");
-						ids[i] = j.getString("Id");
+					JSONArray sortedMovies	= new JSONArray(sortedResponse);
+					titles = new String[sortedMovies.length()];
+					posterPaths = new String[sortedMovies.length()];
+					descriptions = new String[sortedMovies.length()];
+					genres = new String[sortedMovies.length()];
+					releaseDates = new String[sortedMovies.length()];
+					trailerLinks = new String[sortedMovies.length()];
+					ratings = new String[sortedMovies.length()];
+					ratingCounts = new String[sortedMovies.length()];
+					regions = new String[sortedMovies.length()];
+					runtimes = new String[sortedMovies.length()];
+					censorRatings = new String[sortedMovies.length()];
+					countries = new String[sortedMovies.length()];
+					ids = new String[sortedMovies.length()];
+					for (int i = 0 ; i < sortedMovies.length() ; i++){
+						JSONObject movie = sortedMovies.getJSONObject(i);
+						titles[i] = movie.getString("OriginalTitle");
+						posterPaths[i] = movie.getString("PosterPath");
+						genres[i] = movie.getString("Genre");
+						releaseDates[i] = movie.getString("ReleaseDate");
+						ratings[i] = movie.getString("Rating");
+						ratingCounts[i] = movie.getString("RatingCount");
+						regions[i] = movie.getString("Region");
+						runtimes[i] = movie.getString("Runtime");
+						trailerLinks[i] = movie.getString("TrailerLink");
+						censorRatings[i] = movie.getString("CensorRating");
+						descriptions[i] = movie.getString("Description");
+						countries[i] = movie.getString("Country");
+						ids[i] = movie.getString("Id");
 
 						//Formatting date
 						SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
@@ -257,8 +254,7 @@ public class MovieFragment extends Fragment{
 
 	// Used to populate list and add item click listener
 	public void bindAdapter(){
-		MovieListAdapter a =  new MovieListAdapter(this, titles, posterPaths, genres, releaseDates, ratings);
-		movieList.setAdapter(a);
+		movieList.setAdapter(new MovieListAdapter(this, titles, posterPaths, genres, releaseDates, ratings));
 		movieList.setOnItemClickListener(new MovieItemClickListener(this));
 	}
 }

@@ -52,7 +52,7 @@ public class MovieInfoFrag extends t {
     ProgressDialog progressDialog;
     int favouriteState=0;
     Toast toast;
-    String extractUrl,sourceTag,code="321";
+    String email,sourceTag,code="321";
     Bitmap posterBitmap=null;
     TextView descriptionText;
     boolean cancelled=false,isLoaded=true,isAdded=true;
@@ -68,7 +68,7 @@ public class MovieInfoFrag extends t {
     {
 
     }
-    public MovieInfoFrag(MovieDetailsPagerAdapter pagerAdapter, String movieId, String trailerId, String imageUrl, String movieTitle, String genre, String releaseDate, String imdbRating, String ratingCount, String region, String runtime, String censorRating, String country, String description, String extractUrl, String sourceTag, String code)
+    public MovieInfoFrag(MovieDetailsPagerAdapter pagerAdapter, String movieId, String trailerId, String imageUrl, String movieTitle, String genre, String releaseDate, String imdbRating, String ratingCount, String region, String runtime, String censorRating, String country, String description, String email, String sourceTag, String code)
     {
         this.movieTitle=movieTitle;
         this.genre=genre;
@@ -83,7 +83,7 @@ public class MovieInfoFrag extends t {
         this.trailerId=trailerId;
         this.movieId=movieId;
         this.description=description;
-        this.extractUrl=extractUrl;
+        this.email=email;
         this.pagerAdapter=pagerAdapter;
         this.sourceTag=sourceTag;
         this.code=code;
@@ -245,9 +245,7 @@ public class MovieInfoFrag extends t {
         countryText.setText(country);
 
         AdView adView = (AdView) rootview.findViewById(R.id.adView);
-        String requestAgent="android_studio:ad_template";
-
-        adView.a(new f_2().c(requestAgent).a());
+        adView.a(new f_2().c("android_studio:ad_template").a());
         return rootview;
     }
 

@@ -16,6 +16,6 @@ class NoTrailerClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        Toast.makeText(this.fragment.i(), "No Trailer Details", 0).show();
+        Toast.makeText(this.fragment.i(), "No Trailer Details", Toast.LENGTH_SHORT).show();
     }
 }

@@ -12,51 +12,51 @@ import java.net.URL;
 class PageDownloadTask extends AsyncTask {
     final MovieFragment fragment;
 
-    PageDownloadTask(MovieFragment moviefragment) {
-        fragment = moviefragment;
+    PageDownloadTask(MovieFragment fragment) {
+        this.fragment = fragment;
     }
 
-    protected String downloadPage(String as[]) {
+    protected String downloadPage(String urls[]) {
         fragment.dataAvailable = fragment.m();
-        String s = "";
+        String page = "";
         try {
-            HttpURLConnection httpurlconnection = (HttpURLConnection)(new URL(as[0])).openConnection();
-            httpurlconnection.connect();
-            BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(httpurlconnection.getInputStream()));
-            StringBuffer stringbuffer = new StringBuffer();
+            HttpURLConnection connection = (HttpURLConnection)(new URL(urls[0])).openConnection();
+            connection.connect();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            StringBuffer buffer = new StringBuffer();
             while (true) {
-                String s1 = bufferedreader.readLine();
-                if (s1 == null)
+                String line = reader.readLine();
+                if (line == null)
                     break;
-                stringbuffer.append(s1);
+                buffer.append(line);
             }
-            s = stringbuffer.toString();
-            bufferedreader.close();
-            return s;
+            page = buffer.toString();
+            reader.close();
+            return page;
         }
-        catch (MalformedURLException malformedurlexception) {
-            malformedurlexception.printStackTrace();
+        catch (MalformedURLException e) {
+            e.printStackTrace();
         }
-        catch (IOException ioexception) {
-            ioexception.printStackTrace();
+        catch (IOException e) {
+            e.printStackTrace();
         }
-        return s;
+        return page;
     }
 
-    protected void onPageLoaded(String s) {
-        super.onPostExecute(s);
-        fragment.responseJson = s;
+    protected void onPageLoaded(String page) {
+        super.onPostExecute(page);
+        fragment.responseJson = page;
         fragment.parseMovies();
     }
 
     @Override
-    protected Object doInBackground(Object aobj[]) {
-        return downloadPage((String[])aobj);
+    protected Object doInBackground(Object params[]) {
+        return downloadPage((String[])params);
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
-        onPageLoaded((String)obj);
+    protected void onPostExecute(Object result) {
+        onPageLoaded((String)result);
     }
 
     @Override

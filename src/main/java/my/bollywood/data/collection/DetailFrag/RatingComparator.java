@@ -9,34 +9,34 @@ import org.json.JSONObject;
 class RatingComparator implements Comparator {
     final MovieFragment fragment;
 
-    RatingComparator(MovieFragment moviefragment) {
-        fragment = moviefragment;
+    RatingComparator(MovieFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public int compareRatings(JSONObject jsonobject, JSONObject jsonobject1) {
+    public int compareRatings(JSONObject first, JSONObject second) {
         // a movie without a rating sorts as the empty text, after all others
-        String s = "";
-        String obj;
-        String s1;
+        String noRating = "";
+        String firstRating;
+        String secondRating;
         try {
-            obj = jsonobject.getString("Rating");
+            firstRating = first.getString("Rating");
         }
-        catch(JSONException jsonexception) {
-            jsonexception.printStackTrace();
-            obj = s;
+        catch(JSONException e) {
+            e.printStackTrace();
+            firstRating = noRating;
         }
         try {
-            s1 = jsonobject1.getString("Rating");
+            secondRating = second.getString("Rating");
         }
-        catch(JSONException jsonexception1) {
-            jsonexception1.printStackTrace();
-            s1 = s;
+        catch(JSONException e) {
+            e.printStackTrace();
+            secondRating = noRating;
         }
-        return s1.compareTo(obj);
+        return secondRating.compareTo(firstRating);
     }
 
     @Override
-    public int compare(Object obj, Object obj1) {
-        return compareRatings((JSONObject)obj, (JSONObject)obj1);
+    public int compare(Object lhs, Object rhs) {
+        return compareRatings((JSONObject)lhs, (JSONObject)rhs);
     }
 }

@@ -21,9 +21,9 @@ public class ReviewFragment extends Fragment{
 	boolean dataAvailable = true, connected = true;
 
 	// constructor
-	public ReviewFragment(MovieDetailsPagerAdapter a, String mid){
+	public ReviewFragment(MovieDetailsPagerAdapter pager, String movieId){
 		super();
-		movieId = mid;
+		this.movieId = movieId;
 	}
 	
 	@Override
@@ -33,10 +33,8 @@ public class ReviewFragment extends Fragment{
 		// Reviews are fetched only on a fresh start; after a restore the list is not reloaded
 		// here.
 		if (savedInstanceState == null){
-			StringBuilder request = new StringBuilder();  
-			request.append("https://api.cinemalytics.in/v2" + "/movie/"+ movieId +"/criticreviews?auth_token=YOUR_AUTH_TOKEN");
-			ReviewLoadTask dt = new ReviewLoadTask(ReviewFragment.this);
-			dt.execute(new String[]{request.toString()});
+			String request = "https://api.cinemalytics.in/v2" + "/movie/"+ movieId +"/criticreviews?auth_token=YOUR_AUTH_TOKEN";
+			new ReviewLoadTask(ReviewFragment.this).execute(new String[]{request});
 		}
 		return rootView;
 	}
@@ -44,8 +42,7 @@ public class ReviewFragment extends Fragment{
 	// Populate and bind adapter to list
 	public void populateList(){
 		// The six arrays must have equal length; ReviewLoadTask sizes them all from one reply.
-		ReviewListAdapter r =  new ReviewListAdapter(ReviewFragment.this, reviewCritics, ratings, criticImages, orgLogos, excerpts, orgNames);
-		reviewList.setAdapter(r);
+		reviewList.setAdapter(new ReviewListAdapter(ReviewFragment.this, reviewCritics, ratings, criticImages, orgLogos, excerpts, orgNames));
 
 	}
 	

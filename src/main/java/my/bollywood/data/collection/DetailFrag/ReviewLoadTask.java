@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class ReviewLoadTask extends AsyncTask {
 	final ReviewFragment reviewFrag;
 	//Constructor
-	public ReviewLoadTask (ReviewFragment rev) { reviewFrag = rev; }
+	public ReviewLoadTask (ReviewFragment reviewFrag) { this.reviewFrag = reviewFrag; }
 
 	// Using background thread
 	@Override
@@ -41,11 +41,11 @@ public class ReviewLoadTask extends AsyncTask {
 	
 	// HTTP Request
 	protected String download(String... urls) {
-        StringBuffer response_buffer = new StringBuffer();
+        StringBuffer responseBuffer = new StringBuffer();
         String line = "";
         String result = "";
-        InputStream is_of_url;
-        HttpURLConnection conn_to_url = null;
+        InputStream inputStream;
+        HttpURLConnection connection = null;
         // The flags are read again after each network step, so parseResult sees the values from
         // the last step reached.
         reviewFrag.dataAvailable = reviewFrag.p();
@@ -54,37 +54,37 @@ public class ReviewLoadTask extends AsyncTask {
         try {
             // Establish connection
             URL url = new URL(urls[0]);
-            conn_to_url = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             reviewFrag.dataAvailable = reviewFrag.p();
             reviewFrag.connected = reviewFrag.m();
-            conn_to_url.connect();
+            connection.connect();
 
             // Create and send request
-            is_of_url = conn_to_url.getInputStream();
-            BufferedReader buffered_reader = new BufferedReader (new InputStreamReader (is_of_url));
+            inputStream = connection.getInputStream();
+            BufferedReader bufferedReader = new BufferedReader (new InputStreamReader (inputStream));
             reviewFrag.dataAvailable = reviewFrag.p();
             reviewFrag.connected = reviewFrag.m();
 
             // Receive response
-            while ((line = buffered_reader.readLine()) != null){
-                response_buffer.append(line);
+            while ((line = bufferedReader.readLine()) != null){
+                responseBuffer.append(line);
             }
             // result is set only after the whole body has been read, so a read that fails part way
             // returns "".
-            result = response_buffer.toString();
-            buffered_reader.close();
+            result = responseBuffer.toString();
+            bufferedReader.close();
         }
-        catch (Exception e_url) {
+        catch (Exception e) {
         }
         finally {
-            conn_to_url.disconnect();
+            connection.disconnect();
         }
         return result;
     }
 	
 	// Parse result and populate arrays
 	protected void parseResult(String response){
-		JSONArray snippet = null;
+		JSONArray reviews = null;
 		super.onPostExecute(response);
 		// If not connected
 		if (!reviewFrag.connected){
@@ -94,28 +94,28 @@ public class ReviewLoadTask extends AsyncTask {
 		else if (response.contains("Id")){
 			try {
 				// Arrays created as per number of data fetched
-				snippet = new JSONArray(response);
+				reviews = new JSONArray(response);
 				// Every array is sized from the same reply, so one index refers to the same review
 				// in all of them.
-				reviewFrag.reviewCritics = new String[snippet.length()];
-				reviewFrag.ratings = new String[snippet.length()];
-				reviewFrag.criticImages = new String[snippet.length()];
-				reviewFrag.excerpts = new String[snippet.length()];
-				reviewFrag.orgLogos = new String[snippet.length()];
-				reviewFrag.orgNames	= new String[snippet.length()];
+				reviewFrag.reviewCritics = new String[reviews.length()];
+				reviewFrag.ratings = new String[reviews.length()];
+				reviewFrag.criticImages = new String[reviews.length()];
+				reviewFrag.excerpts = new String[reviews.length()];
+				reviewFrag.orgLogos = new String[reviews.length()];
+				reviewFrag.orgNames	= new String[reviews.length()];
 
 
 				// Populate arrays
-				for (int i=0 ; i< snippet.length(); i++){	
-					JSONObject j = snippet.getJSONObject(i);
-					JSONObject critic = j.getJSONObject("Critic");
-					JSONObject org = j.getJSONObject("Org");
+				for (int i=0 ; i< reviews.length(); i++){	
+					JSONObject review = reviews.getJSONObject(i);
+					JSONObject critic = review.getJSONObject("Critic");
+					JSONObject org = review.getJSONObject("Org");
 
 					reviewFrag.reviewCritics[i] = critic.getString("Name");
 					reviewFrag.criticImages[i] = critic.getString("ProfilePath");
 					reviewFrag.orgLogos[i] = org.getString("LogoUrl");
-					reviewFrag.excerpts[i] = j.getString("Excerpt");
-					reviewFrag.ratings[i] = j.getString("Rating");
+					reviewFrag.excerpts[i] = review.getString("Excerpt");
+					reviewFrag.ratings[i] = review.getString("Rating");
 					reviewFrag.orgNames[i] = org.getString("Name");
 				}
 				// R.id.check is looked up in the hosting activity's views, and it is hidden only

@@ -27,9 +27,9 @@ public class TrailerCommentsFrag extends t
     TextView infoText;
     MovieDetailsPagerAdapter pagerAdapter;
 
-    public TrailerCommentsFrag(MovieDetailsPagerAdapter pagerAdapter,String extractUrl,String title)
+    public TrailerCommentsFrag(MovieDetailsPagerAdapter pagerAdapter,String videoId,String title)
     {
-        this.videoId =extractUrl;
+        this.videoId =videoId;
         this.title=title;
         this.pagerAdapter=pagerAdapter;
     }

@@ -12,8 +12,8 @@ class VideoClickListener implements AdapterView.OnItemClickListener
 	final VideoListFragment videoListFrag;
 
 	// constructor
-	VideoClickListener(VideoListFragment v){
-		videoListFrag = v;
+	VideoClickListener(VideoListFragment videoListFrag){
+		this.videoListFrag = videoListFrag;
 	}
 
 	// What happens on click

@@ -24,7 +24,7 @@ public class VideoListFragment extends Fragment{
 	boolean dataAvailable = true, connected = true;
 	
 	// Constructor
-	public VideoListFragment(MovieDetailsPagerAdapter a, String name){
+	public VideoListFragment(MovieDetailsPagerAdapter pager, String name){
 		super();
 		movieName = name;
 	}
@@ -34,9 +34,9 @@ public class VideoListFragment extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The views are looked up here. VideoSearchTask delivers its result on the main thread
 		// after this method returns, so populateList finds videoList already set.
-		View roothView = inflater.inflate(R.layout.frag3, container, false);
-		loadingText = (TextView) roothView.findViewById(R.id.loading);
-		videoList = (ListView) roothView.findViewById(R.id.listsongs);
+		View rootView = inflater.inflate(R.layout.frag3, container, false);
+		loadingText = (TextView) rootView.findViewById(R.id.loading);
+		videoList = (ListView) rootView.findViewById(R.id.listsongs);
 		
 		// Encoding name as spaces need to be removed to perform valid http request
 		try {
@@ -57,15 +57,14 @@ public class VideoListFragment extends Fragment{
 			request.append("key=YOUR_API_KEY");  
 
 			// Begin http request
-			VideoSearchTask vst = new VideoSearchTask(VideoListFragment.this);
-			vst.execute(new String[]{request.toString()});
+			new VideoSearchTask(VideoListFragment.this).execute(new String[]{request.toString()});
 		}	  
 
 		// Initiailzing and loading ads
-		AdView mAdView = (AdView) roothView.findViewById(R.id.adView);
+		AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
 		mAdView.a(new f_2().c("android_studio:ad_template").a());
 
-		return roothView;
+		return rootView;
 	}
 	
 	// Populating list after fetching video details

@@ -19,7 +19,7 @@ public class VideoSearchTask extends AsyncTask{
 	final VideoListFragment videoListFrag;
 
 	//constructor
-	public VideoSearchTask (VideoListFragment v) { videoListFrag = v; }
+	public VideoSearchTask (VideoListFragment videoListFrag) { this.videoListFrag = videoListFrag; }
 
 	// Putting loading on background thread
 	@Override
@@ -41,11 +41,11 @@ public class VideoSearchTask extends AsyncTask{
 
 	// Http request
 	protected String download(String... urls) {
-		StringBuffer response_buffer = new StringBuffer();
+		StringBuffer responseBuffer = new StringBuffer();
 		String line = "";
 		String result = "";
-		InputStream is_of_url;
-		HttpURLConnection conn_to_url = null;
+		InputStream inputStream;
+		HttpURLConnection connection = null;
 
 		// The flags are read again after each network step, so parseResult sees the values from
 		// the last step reached.
@@ -54,30 +54,30 @@ public class VideoSearchTask extends AsyncTask{
 		try {
 			// Establish connection
 			URL url = new URL(urls[0]);
-			conn_to_url = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 			videoListFrag.dataAvailable = videoListFrag.p();
 			videoListFrag.connected = videoListFrag.m();
-			conn_to_url.connect();
+			connection.connect();
 
 			// Create and send request
-			is_of_url = conn_to_url.getInputStream();
-			BufferedReader buffered_reader = new BufferedReader (new InputStreamReader (is_of_url));
+			inputStream = connection.getInputStream();
+			BufferedReader bufferedReader = new BufferedReader (new InputStreamReader (inputStream));
 			videoListFrag.dataAvailable = videoListFrag.p();
 			videoListFrag.connected = videoListFrag.m();
 
 			// Receive response
-			while ((line = buffered_reader.readLine()) != null){
-				response_buffer.append(line);
+			while ((line = bufferedReader.readLine()) != null){
+				responseBuffer.append(line);
 			}
 			// result is set only after the whole body has been read, so a read that fails part way
 			// returns "".
-			result = response_buffer.toString();
-			buffered_reader.close();
+			result = responseBuffer.toString();
+			bufferedReader.close();
 		}
-		catch (Exception e_url) {
+		catch (Exception e) {
 		}
 		finally {
-			conn_to_url.disconnect();
+			connection.disconnect();
 		}
 		return result;
 	}
