@@ -27,7 +27,7 @@ public class FemaleActorsFragment extends t {
     public static String[] ids;
     String[] birthDates = null;
     String[] birthPlaces = null;
-    String sortValue;
+    String mode;
     boolean isVisible = true;
     boolean isAdded = true;
     TextView loadingText;
@@ -37,7 +37,7 @@ public class FemaleActorsFragment extends t {
                                       Bundle savedInstanceState) {
 
 
-        View v = inflater.inflate(R.layout.topten5, container, false);
+        View rootView = inflater.inflate(R.layout.topten5, container, false);
 
 
         // The request is made only on a fresh creation, not when state is restored.
@@ -45,15 +45,14 @@ public class FemaleActorsFragment extends t {
 
 
             String params = "FemaleActorsByHighestRating/?auth_token=YOUR_OTHER_AUTH_TOKEN";
-            StringBuilder posterURL = new StringBuilder("https://api.cinemalytics.in/v2/analytics/" + params);
-            FemaleActorsLoadTask task = new FemaleActorsLoadTask(this);
-            task.execute(posterURL.toString());
+            String url = "https://api.cinemalytics.in/v2/analytics/" + params;
+            new FemaleActorsLoadTask(this).execute(url);
 
         }
         // Assigned outside the creation check, so the loading text is found on every inflate,
         // including after a restore.
-        loadingText =(TextView)v.findViewById(R.id.topten5frag);
-        return v;
+        loadingText =(TextView)rootView.findViewById(R.id.topten5frag);
+        return rootView;
     }
 
 

@@ -10,7 +10,7 @@ import my.bollywood.data.collection.Other.NetworkChecker;
 
 /**
  * Opens Topmovies for the tapped male actor. It passes the id and name at the tapped position,
- * with sort value "v3".
+ * with mode "v3".
  */
 class MaleActorsClickListener implements AdapterView.OnItemClickListener {
 
@@ -24,17 +24,16 @@ class MaleActorsClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
 
-        NetworkChecker networkChecker = new NetworkChecker(fragment.i());
-        Boolean flag = networkChecker.isNetworkAvailable();
+        Boolean isInternetPresent = new NetworkChecker(fragment.i()).isNetworkAvailable();
         // Without network no screen is started and only a toast is shown.
-        if (flag) {
+        if (isInternetPresent) {
             Intent intent = new Intent(fragment.h(),Topmovies.class);
-            fragment.sortValue = "v3";
+            fragment.mode = "v3";
             // Position indexes the arrays the adapter was built from, so the id and name match the
             // tapped row.
             intent.putExtra("actorid",MaleActorsFragment.ids[position]);
             intent.putExtra("actorname", MaleActorsFragment.names[position]);
-            intent.putExtra("value",fragment.sortValue);
+            intent.putExtra("value",fragment.mode);
             fragment.a(intent);
         }
 

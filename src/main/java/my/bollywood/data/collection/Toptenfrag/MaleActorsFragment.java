@@ -26,7 +26,7 @@ public class MaleActorsFragment extends t {
     public static String[] ids;
     String[] birthDates = null;
     String[] birthPlaces = null;
-    String sortValue;
+    String mode;
     boolean isVisible = true;
     boolean isAdded = true;
 
@@ -35,7 +35,7 @@ public class MaleActorsFragment extends t {
                                       Bundle savedInstanceState) {
 
 
-        View v = inflater.inflate(R.layout.topten4, container, false);
+        View rootView = inflater.inflate(R.layout.topten4, container, false);
 
 
         // The request is made only on a fresh creation, not when state is restored.
@@ -43,13 +43,12 @@ public class MaleActorsFragment extends t {
 
 
             String params = "MaleActorsByHighestRating/?auth_token=YOUR_OTHER_AUTH_TOKEN";
-            StringBuilder posterURL = new StringBuilder("https://api.cinemalytics.in/v2/analytics/" + params);
-            MaleActorsLoadTask task = new MaleActorsLoadTask(this);
-            task.execute(posterURL.toString());
+            String url = "https://api.cinemalytics.in/v2/analytics/" + params;
+            new MaleActorsLoadTask(this).execute(url);
 
 
         }
-        return v;
+        return rootView;
     }
 
 

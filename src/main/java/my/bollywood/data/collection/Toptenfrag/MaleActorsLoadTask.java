@@ -33,7 +33,7 @@ public class MaleActorsLoadTask extends AsyncTask<String, Void,String > {
     }
 
     @Override
-    protected String doInBackground(String... strings) {
+    protected String doInBackground(String... urls) {
         // Making HTTP request
 
 
@@ -49,7 +49,7 @@ public class MaleActorsLoadTask extends AsyncTask<String, Void,String > {
 
         try {
 
-            url = new URL(strings[0]);
+            url = new URL(urls[0]);
             urlConnection = (HttpURLConnection) url.openConnection();
             fragment.isVisible = fragment.p();
             fragment.isAdded = fragment.m();
@@ -116,13 +116,11 @@ public class MaleActorsLoadTask extends AsyncTask<String, Void,String > {
                         SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
                         SimpleDateFormat outFormat = new SimpleDateFormat("dd-MMM-yy");
                         Date date = null;
-                        {
-                            try {
-                                date = inputFormat.parse(fragment.birthDates[i]);
-                                fragment.birthDates[i] = outFormat.format(date);
-                            } catch (ParseException e) {
-                                e.printStackTrace();
-                            }
+                        try {
+                            date = inputFormat.parse(fragment.birthDates[i]);
+                            fragment.birthDates[i] = outFormat.format(date);
+                        } catch (ParseException e) {
+                            e.printStackTrace();
                         }
                     }
                 }

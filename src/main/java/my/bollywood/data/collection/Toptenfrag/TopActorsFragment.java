@@ -32,7 +32,7 @@ public class TopActorsFragment extends t {
      * Starts without "Id", so no selection hint appears before a response arrives.
      */
     String response = "abc";
-    String sortValue;
+    String mode;
     boolean isVisible = true;
     boolean isAdded = true;
     TextView loadingText;
@@ -42,7 +42,7 @@ public class TopActorsFragment extends t {
                                       Bundle savedInstanceState) {
 
 
-        View v = inflater.inflate(R.layout.frag4, container, false);
+        View rootView = inflater.inflate(R.layout.frag4, container, false);
 
 
         // The request is made only on a fresh creation, not when state is restored.
@@ -50,13 +50,12 @@ public class TopActorsFragment extends t {
 
 
             String params = "ActorsByHighestRating/?auth_token=YOUR_AUTH_TOKEN";
-            StringBuilder posterURL = new StringBuilder("https://api.cinemalytics.in/v2/analytics/" + params);
-            TopActorsLoadTask task = new TopActorsLoadTask(this);
-            task.execute(posterURL.toString());
+            String url = "https://api.cinemalytics.in/v2/analytics/" + params;
+            new TopActorsLoadTask(this).execute(url);
 
-            loadingText =(TextView)v.findViewById(R.id.loading4);
+            loadingText =(TextView)rootView.findViewById(R.id.loading4);
         }
-        return v;
+        return rootView;
     }
 
     @Override

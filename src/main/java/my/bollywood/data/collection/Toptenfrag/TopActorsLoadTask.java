@@ -34,7 +34,7 @@ public class TopActorsLoadTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected String doInBackground(String... strings) {
+    protected String doInBackground(String... urls) {
         // Making HTTP request
 
 
@@ -51,7 +51,7 @@ public class TopActorsLoadTask extends AsyncTask<String, Void, String> {
 
         try {
 
-            url = new URL(strings[0]);
+            url = new URL(urls[0]);
             urlConnection = (HttpURLConnection) url.openConnection();
             fragment.isVisible = fragment.p();
             fragment.isAdded = fragment.m();
@@ -124,13 +124,11 @@ public class TopActorsLoadTask extends AsyncTask<String, Void, String> {
                         SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
                         SimpleDateFormat outFormat = new SimpleDateFormat("dd-MMM-yy");
                         Date date = null;
-                        {
-                            try {
-                                date = inputFormat.parse(fragment.birthDates[i]);
-                                fragment.birthDates[i] = outFormat.format(date);
-                            } catch (ParseException e) {
-                                e.printStackTrace();
-                            }
+                        try {
+                            date = inputFormat.parse(fragment.birthDates[i]);
+                            fragment.birthDates[i] = outFormat.format(date);
+                        } catch (ParseException e) {
+                            e.printStackTrace();
                         }
                     }
                 }

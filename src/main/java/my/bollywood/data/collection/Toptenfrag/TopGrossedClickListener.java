@@ -24,9 +24,7 @@ class TopGrossedClickListener implements AdapterView.OnItemClickListener {
                             long id )
     {
         // The connection is checked at tap time; without one, nothing is launched.
-        NetworkChecker networkChecker = new NetworkChecker(owner.i());
-        Boolean hasInternet = networkChecker.isConnected();
-        if(hasInternet)
+        if(new NetworkChecker(owner.i()).isConnected())
         {
             Intent myIntent=new Intent(owner.h(),MovieDetailsFrag.class);
             // All arrays must share length and order, since position indexes each of them.

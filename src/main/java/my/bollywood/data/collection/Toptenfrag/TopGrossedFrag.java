@@ -14,7 +14,7 @@ import my.bollywood.data.collection.AdapterClassesAndFrontClass.MovieListAdapter
 import my.bollywood.data.collection.R;
 
 /**
- * Top-grossing list with the same array layout as TopMoviesFrag, but loaded by MoviesLoadTask and
+ * Top-grossing list with the same array layout as TopMoviesFrag, but loaded by TopGrossedLoadTask and
  * without a status view.
  */
 public class TopGrossedFrag extends t
@@ -37,9 +37,7 @@ public class TopGrossedFrag extends t
         // neither.
         if(savedInstanceState==null)
         {
-            StringBuilder stringBuilder=new StringBuilder("http://api.cinemalytics.in/v2/analytics/TopGrossedMovies/?auth_token=YOUR_ANALYTICS_API_TOKEN");
-            MoviesLoadTask topGrossedTask=new MoviesLoadTask(this);
-            topGrossedTask.execute(stringBuilder.toString());
+            new TopGrossedLoadTask(this).execute("http://api.cinemalytics.in/v2/analytics/TopGrossedMovies/?auth_token=YOUR_ANALYTICS_API_TOKEN");
             SharedPreferences sharedPreferences= i().getSharedPreferences("MyData",Context.MODE_PRIVATE);
             // This static field is separate from TopMoviesFrag.userEmail. It is "N/A" when no
             // email was saved.
@@ -52,9 +50,9 @@ public class TopGrossedFrag extends t
      * The five arrays passed here, and the rest read on click, must be filled before this runs.
      */
     public void populateList(){
-        ListView lv=(ListView)i().findViewById(R.id.userlist2);
-        lv.setAdapter(new MovieListAdapter(this,titles,posters,genres,releaseDates,ratings));
-        lv.setOnItemClickListener(new TopGrossedClickListener(this));
+        ListView listView=(ListView)i().findViewById(R.id.userlist2);
+        listView.setAdapter(new MovieListAdapter(this,titles,posters,genres,releaseDates,ratings));
+        listView.setOnItemClickListener(new TopGrossedClickListener(this));
     }
 
 

@@ -23,9 +23,7 @@ class TopMovieClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id )
     {
-        NetworkChecker networkChecker = new NetworkChecker(owner.i());
-        Boolean hasInternet = networkChecker.isConnected();
-        if(hasInternet)
+        if(new NetworkChecker(owner.i()).isConnected())
         {
             Intent myIntent=new Intent(owner.h(),MovieDetailsFrag.class);
             // position indexes every array alike, since TopMoviesTask filled them all from the

@@ -37,9 +37,7 @@ public class TopMoviesFrag extends t
         // instance does neither.
         if(savedInstanceState==null)
         {
-            StringBuilder stringBuilder=new StringBuilder("http://api.cinemalytics.in/v2/analytics/TopMovies/?auth_token=YOUR_ANALYTICS_API_TOKEN");
-            TopMoviesTask topMoviesTask=new TopMoviesTask(this);
-            topMoviesTask.execute(stringBuilder.toString());
+            new TopMoviesTask(this).execute("http://api.cinemalytics.in/v2/analytics/TopMovies/?auth_token=YOUR_ANALYTICS_API_TOKEN");
             statusText=(TextView)view.findViewById(R.id.topten1frag);
             SharedPreferences sharedPreferences= i().getSharedPreferences("MyData",Context.MODE_PRIVATE);
             // This field is static, so all TopMoviesFrag instances share it. It is "N/A" when no
@@ -54,9 +52,9 @@ public class TopMoviesFrag extends t
      * The arrays must be filled by TopMoviesTask before this is called.
      */
     public void populateList(){
-        ListView lv=(ListView)i().findViewById(R.id.userlist1);
-        lv.setAdapter(new MovieListAdapter(this,titles,posters,genres,releaseDates,ratings));
-        lv.setOnItemClickListener(new TopMovieClickListener(this));
+        ListView listView=(ListView)i().findViewById(R.id.userlist1);
+        listView.setAdapter(new MovieListAdapter(this,titles,posters,genres,releaseDates,ratings));
+        listView.setOnItemClickListener(new TopMovieClickListener(this));
     }
 
     @Override

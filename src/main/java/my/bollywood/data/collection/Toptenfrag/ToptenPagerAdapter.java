@@ -14,8 +14,8 @@ public class ToptenPagerAdapter extends ap {
     final Toptenfrag fragment;
 
 
-    public ToptenPagerAdapter(Toptenfrag toptenfrag, ad fm, Context context) {
-        super(fm);
+    public ToptenPagerAdapter(Toptenfrag toptenfrag, ad fragmentManager, Context context) {
+        super(fragmentManager);
         this.fragment = toptenfrag;
 
     }
@@ -27,27 +27,26 @@ public class ToptenPagerAdapter extends ap {
 
     @Override
     public t a(int position) {
-        t fragment = null;
+        t page = null;
         // Positions 0 to 4 map to the five tab titles in order.
         switch(position){
 
-            case 0:fragment = new TopMoviesFrag();
+            case 0:page = new TopMoviesFrag();
                 break;
-            case 1: fragment = new TopGrossedFrag();
+            case 1: page = new TopGrossedFrag();
                 break;
-            case 2: fragment = new TopActorsFragment();
+            case 2: page = new TopActorsFragment();
                 break;
-            case 3: fragment = new MaleActorsFragment();
+            case 3: page = new MaleActorsFragment();
                 break;
-            case 4: fragment = new FemaleActorsFragment();
+            case 4: page = new FemaleActorsFragment();
                 break;
 
         }
 
         // Null for any position outside 0 to 4.
-        return fragment;
+        return page;
     }
-
     @Override
     public CharSequence c(int position) {
         return tabTitles[position];

@@ -44,8 +44,8 @@ public class Toptenfrag extends ag
         Window window=this.getWindow();
         // setStatusBarColor below has an effect only with this flag set.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        TextView tv1=(TextView)findViewById(R.id.toptextfrag);
-        TextView tv2=(TextView)findViewById(R.id.viewtext);
+        TextView topText=(TextView)findViewById(R.id.toptextfrag);
+        TextView viewText=(TextView)findViewById(R.id.viewtext);
 
 
         SharedPreferences sharedPreferences = getSharedPreferences("MyData",MODE_PRIVATE);
@@ -59,7 +59,7 @@ public class Toptenfrag extends ag
         // This is plain integer addition: 0xff1f2f68 + 20 = 0xff1f2f7c. A low byte above 0xEB carries
         // into the next byte.
         viewPager.setBackgroundColor(themeColor+20);
-        tv1.setBackgroundColor(themeColor);
-        tv2.setBackgroundColor(themeColor);
+        topText.setBackgroundColor(themeColor);
+        viewText.setBackgroundColor(themeColor);
     }
 }

@@ -23,10 +23,10 @@ import org.json.JSONObject;
  * Downloads the movie list for TopGrossedFrag and then fills the fragment's parallel arrays on the
  * UI thread. Index i names the same movie in every array.
  */
-public class MoviesLoadTask extends AsyncTask<String, Void, String> {
+public class TopGrossedLoadTask extends AsyncTask<String, Void, String> {
     final TopGrossedFrag fragment;
 
-    public MoviesLoadTask(TopGrossedFrag fragment) {
+    public TopGrossedLoadTask(TopGrossedFrag fragment) {
         this.fragment = fragment;
     }
 
@@ -36,7 +36,7 @@ public class MoviesLoadTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected String doInBackground(String... strings) {
+    protected String doInBackground(String... urls) {
         // Making HTTP request
 
 
@@ -54,7 +54,7 @@ public class MoviesLoadTask extends AsyncTask<String, Void, String> {
 
         try {
 
-            url = new URL(strings[0]);
+            url = new URL(urls[0]);
             urlConnection = (HttpURLConnection) url.openConnection();
             fragment.hasNetwork = fragment.p();
             fragment.hasResponse = fragment.m();
@@ -142,13 +142,11 @@ public class MoviesLoadTask extends AsyncTask<String, Void, String> {
                     SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
                     SimpleDateFormat outFormat = new SimpleDateFormat("dd-MMM-yy");
                     Date date = null;
-                    {
-                        try {
-                            date = inputFormat.parse(fragment.releaseDates[i]);
-                            fragment.releaseDates[i] = outFormat.format(date);
-                        } catch (ParseException e) {
-                            e.printStackTrace();
-                        }
+                    try {
+                        date = inputFormat.parse(fragment.releaseDates[i]);
+                        fragment.releaseDates[i] = outFormat.format(date);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
                     }
 
                     // Keep only the 11-character video id that follows the YouTube URL prefix
