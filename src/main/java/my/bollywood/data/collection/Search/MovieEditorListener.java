@@ -14,8 +14,7 @@ class MovieEditorListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // 66 is the enter key
-        if(event != null && event.getKeyCode() == 66) {
+        if(event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             this.fragment.search();
         }
 

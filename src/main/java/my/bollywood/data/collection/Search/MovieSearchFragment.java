@@ -76,7 +76,7 @@ public class MovieSearchFragment extends android.support.v4.app.t implements Ada
         }
 
         spinner = ((Spinner)root.findViewById(R.id.spinnerr));
-        spinner.setAdapter(new ArrayAdapter(this.i(), 17367048, years));
+        spinner.setAdapter(new ArrayAdapter(this.i(), android.R.layout.simple_spinner_item, years));
         spinner.setOnItemSelectedListener(this);
         spinner.setBackgroundColor(this.tintColor);
         return root;
@@ -116,19 +116,18 @@ public class MovieSearchFragment extends android.support.v4.app.t implements Ada
     public void search() {
         Boolean connected = new NetworkChecker(this.i()).isConnected();
         if(this.movieInput.getText().toString().length() > 0) {
-            if(connected.booleanValue()) {
+            if(connected) {
                 Intent intent = new Intent(this.i(), Topmovies.class);
                 intent.putExtra("value", "v4");
-                String query = this.movieInput.getText().toString();
-                intent.putExtra("search", query);
+                intent.putExtra("search", this.movieInput.getText().toString());
                 this.a(intent);
                 return;
             }
 
-            Toast.makeText(this.i(), "Please Check your internet Connection.", 0).show();
+            Toast.makeText(this.i(), "Please Check your internet Connection.", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        Toast.makeText(this.i(), "TextView can not be null", 0).show();
+        Toast.makeText(this.i(), "TextView can not be null", Toast.LENGTH_SHORT).show();
     }
 }

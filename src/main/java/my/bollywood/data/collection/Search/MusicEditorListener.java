@@ -1,8 +1,6 @@
 package my.bollywood.data.collection.Search;
 
-import android.content.Context;
 import android.view.KeyEvent;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -17,11 +15,9 @@ class MusicEditorListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // 66 is the enter key
-        if(event != null && event.getKeyCode() == 66) {
-            InputMethodManager inputManager = (InputMethodManager)this.fragment.i().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if(event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             this.fragment.search();
-            Toast.makeText(this.fragment.i(), this.fragment.musicInput.getText().toString(), 0).show();
+            Toast.makeText(this.fragment.i(), this.fragment.musicInput.getText().toString(), Toast.LENGTH_SHORT).show();
         }
 
         return false;

@@ -20,6 +20,6 @@ class MusicItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         this.fragment.search();
-        Toast.makeText(this.fragment.i(), this.fragment.musicInput.getText().toString(), 0).show();
+        Toast.makeText(this.fragment.i(), this.fragment.musicInput.getText().toString(), Toast.LENGTH_SHORT).show();
     }
 }

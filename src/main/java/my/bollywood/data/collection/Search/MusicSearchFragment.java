@@ -91,12 +91,11 @@ public class MusicSearchFragment extends android.support.v4.app.t {
     public void search() {
         Boolean connected = new NetworkChecker(this.i()).isConnected();
         if(this.musicInput.getText().toString().length() > 0) {
-            if(connected.booleanValue()) {
+            if(connected) {
                 // 12 searches singers, otherwise songs
                 if(this.searchType == 12) {
                     Intent singerIntent = new Intent(this.i(), Personsearch.class);
-                    String query = this.musicInput.getText().toString();
-                    singerIntent.putExtra("data", query);
+                    singerIntent.putExtra("data", this.musicInput.getText().toString());
                     singerIntent.putExtra("value", "h1");
                     this.a(singerIntent);
                     return;
@@ -104,16 +103,15 @@ public class MusicSearchFragment extends android.support.v4.app.t {
 
                 Intent songIntent = new Intent(this.i(), YoutubeVideoShow.class);
                 songIntent.putExtra("value", "s3");
-                String songQuery = this.musicInput.getText().toString();
-                songIntent.putExtra("data", songQuery);
+                songIntent.putExtra("data", this.musicInput.getText().toString());
                 this.a(songIntent);
                 return;
             }
 
-            Toast.makeText(this.i(), "Please Check your internet Connection.", 0).show();
+            Toast.makeText(this.i(), "Please Check your internet Connection.", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        Toast.makeText(this.i(), "TextView can not be null", 0).show();
+        Toast.makeText(this.i(), "TextView can not be null", Toast.LENGTH_SHORT).show();
     }
 }

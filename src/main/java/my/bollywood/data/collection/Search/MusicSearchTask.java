@@ -99,13 +99,9 @@ class MusicSearchTask extends AsyncTask<String, Void, String> {
                         this.fragment.netOk = this.fragment.p();
                         JSONArray items = new JSONObject(body).getJSONArray("items");
                         int index = 0;
-                        while(true) {
-                            // A JSONException on any item ends the loop; titles keeps the entries
-                            // added before it.
-                            if(index >= items.length()) {
-                                break;
-                            }
-
+                        // A JSONException on any item ends the loop; titles keeps the entries
+                        // added before it.
+                        while(index < items.length()) {
                             JSONObject snippet = items.getJSONObject(index).getJSONObject("snippet");
                             this.fragment.title = snippet.getString("title");
                             titles.add(this.fragment.title);

@@ -59,9 +59,9 @@ public class PersonSearchFrag extends android.support.v4.app.t {
     boolean connectionChecked = true;
 
     /**
-     * Both arguments are ignored; the fragment keeps no reference to the adapter or the email.
+     * Both arguments are ignored; the fragment keeps no reference to the adapter or the page title.
      */
-    public PersonSearchFrag(SearchPagerAdapter searchPagerAdapter, String userEmail) {
+    public PersonSearchFrag(SearchPagerAdapter searchPagerAdapter, String pageTitle) {
     }
 
     @Override
@@ -106,15 +106,15 @@ public class PersonSearchFrag extends android.support.v4.app.t {
                     boolean isInCache=false;
                     if(cachedArray!=null)
                     {
-                        String currentweb;
+                        String cachedSearch;
                         // The first cached entry whose "Search" string occurs in the current text
                         // supplies the names, which are appended to nameList. A malformed entry is
                         // skipped and the scan goes on.
                         for(int i=0;i<cachedArray.length();i++){
                             try {
                                 JSONObject cachedNameObject=cachedArray.getJSONObject(i);
-                                currentweb = cachedNameObject.getString("Search");
-                                if(currentText.contains(currentweb))
+                                cachedSearch = cachedNameObject.getString("Search");
+                                if(currentText.contains(cachedSearch))
                                 {
                                     isInCache=true;
                                     JSONArray responseArray=cachedNameObject.getJSONArray("Result");
@@ -133,8 +133,7 @@ public class PersonSearchFrag extends android.support.v4.app.t {
                     }
                     // Otherwise each qualifying keystroke starts its own PersonSearchTask.
                     if(!isInCache){
-                        PersonSearchTask personSearchTask=new PersonSearchTask(PersonSearchFrag.this);
-                        personSearchTask.execute(currentText);
+                        new PersonSearchTask(PersonSearchFrag.this).execute(currentText);
                     }
                 }
             }
@@ -175,23 +174,20 @@ public class PersonSearchFrag extends android.support.v4.app.t {
      * "h2" as "value"; any other value sends "h3".
      */
     public void search() {
-        NetworkChecker networkChecker = new NetworkChecker(i());
-        Boolean hasInternet= networkChecker.isConnected();
+        Boolean hasInternet= new NetworkChecker(i()).isConnected();
         if (searchBox.getText().toString().length() > 0) {
-            {
-                if (hasInternet) {
-                    Intent myIntent = new Intent(i(), Personsearch.class);
-                    myIntent.putExtra("data", searchBox.getText().toString());
-                    if (roleIndex == 0)
-                        myIntent.putExtra("value", "h2");
-                    else
-                        myIntent.putExtra("value", "h3");
+            if (hasInternet) {
+                Intent myIntent = new Intent(i(), Personsearch.class);
+                myIntent.putExtra("data", searchBox.getText().toString());
+                if (roleIndex == 0)
+                    myIntent.putExtra("value", "h2");
+                else
+                    myIntent.putExtra("value", "h3");
 
-                    a(myIntent);
+                a(myIntent);
 
-                } else {
-                    Toast.makeText(i(), "Please Check your internet Connection.", Toast.LENGTH_SHORT).show();
-                }
+            } else {
+                Toast.makeText(i(), "Please Check your internet Connection.", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(i(), "TextView can not be null", Toast.LENGTH_SHORT).show();

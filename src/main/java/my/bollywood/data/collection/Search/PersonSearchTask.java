@@ -108,9 +108,9 @@ class PersonSearchTask extends AsyncTask<String, String, String>
 
     }
 
-    protected void showResult(String nothing)
+    protected void showResult(String result)
     {
-        super.onPostExecute(nothing);
+        super.onPostExecute(result);
         // The result is always null and is not used here.
         if(!owner.connectionOk)
             Log.e("app", "crash block");

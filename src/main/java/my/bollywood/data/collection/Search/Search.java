@@ -1,11 +1,13 @@
 package my.bollywood.data.collection.Search;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.a.ag;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import my.bollywood.data.collection.R;
@@ -21,7 +23,7 @@ public class Search extends ag {
     ViewPager viewPager;
 
     @Override
-    @TargetApi(value=21) protected void onCreate(Bundle savedInstanceState) {
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP) protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_search);
         this.greeting = "hello";
@@ -34,10 +36,10 @@ public class Search extends ag {
         this.tabLayout.setOnTabSelectedListener(new SearchTabListener(this));
         Window window = this.getWindow();
         // lets the window draw the system bar backgrounds
-        window.addFlags(-2147483648);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         TextView textView = (TextView) this.findViewById(R.id.viewtext);
         // Reads the "aisa" key of the "MyData" preferences, with a built-in default.
-        this.color = this.getSharedPreferences("MyData", 0).getInt("aisa", 0xff1f2f68);
+        this.color = this.getSharedPreferences("MyData", MODE_PRIVATE).getInt("aisa", 0xff1f2f68);
         window.setStatusBarColor(this.color);
         this.tabLayout.setBackgroundColor(this.color);
         textView.setBackgroundColor(this.color);

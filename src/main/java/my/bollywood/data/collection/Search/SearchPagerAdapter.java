@@ -13,9 +13,9 @@ public class SearchPagerAdapter extends ap {
     private String[] titles = { "Movies", "Music", "Person" };
     final Search owner;
 
-    public SearchPagerAdapter(Search owner, ad fm, Context Context)
+    public SearchPagerAdapter(Search owner, ad fragmentManager, Context context)
     {
-        super(fm);
+        super(fragmentManager);
         this.owner = owner;
     }
 
@@ -23,23 +23,23 @@ public class SearchPagerAdapter extends ap {
     @Override
     public android.support.v4.app.t a(int position)
     {
-        android.support.v4.app.t frag = null;
+        android.support.v4.app.t page = null;
 
         switch(position)
         {
             case 0:
-                frag = new MovieSearchFragment(this,owner.greeting,owner.color);
+                page = new MovieSearchFragment(this,owner.greeting,owner.color);
                 break;
             case 1:
-                frag = new MusicSearchFragment(this,owner.greeting);
+                page = new MusicSearchFragment(this,owner.greeting);
                 break;
             case 2:
-                frag = new PersonSearchFrag(this,owner.greeting);
+                page = new PersonSearchFrag(this,owner.greeting);
                 break;
             // Any other position also gets a person tab.
-            default:frag = new PersonSearchFrag(this,owner.greeting);break;
+            default:page = new PersonSearchFrag(this,owner.greeting);break;
         }
-        return frag;
+        return page;
     }
 
     @Override
