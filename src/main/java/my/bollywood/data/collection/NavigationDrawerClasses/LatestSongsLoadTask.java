@@ -21,11 +21,11 @@ public class LatestSongsLoadTask extends AsyncTask {
     }
 
 
-    protected String downloadSongs(String... data) {
+    protected String downloadSongs(String... urls) {
         HttpURLConnection connection = null;
         String jsonData = "";
         try {
-            URL url = new URL(data[0]);
+            URL url = new URL(urls[0]);
             connection = (HttpURLConnection) url.openConnection();
             connection.connect();
 

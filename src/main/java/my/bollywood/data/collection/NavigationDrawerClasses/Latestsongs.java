@@ -21,7 +21,7 @@ public class Latestsongs extends ag {
     int themeColor;
     String[] titles, videoIds;
     String mode = "s0";
-    StringBuilder url;
+    String url;
     ProgressDialog progressDialog;
     TextView loadingView;
     String data;
@@ -44,7 +44,7 @@ public class Latestsongs extends ag {
 
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.frag3layout);
 
-        SharedPreferences prefs = getSharedPreferences("MyData", 0);
+        SharedPreferences prefs = getSharedPreferences("MyData", MODE_PRIVATE);
         themeColor = prefs.getInt("aisa", 0xff1f2f68);
         relativeLayout.setBackgroundColor(themeColor + 20);
 
@@ -58,11 +58,11 @@ public class Latestsongs extends ag {
         mode = getIntent().getStringExtra("value");
         singerId = getIntent().getStringExtra("singerid");
         if (mode.equals("s1"))
-            url = new StringBuilder("http://api.cinemalytics.in/v2/song/latest-songs/?auth_token=YOUR_AUTH_TOKEN");
+            url = "http://api.cinemalytics.in/v2/song/latest-songs/?auth_token=YOUR_AUTH_TOKEN";
         else if (mode.equals("s2"))
-            url = new StringBuilder("http://api.cinemalytics.in/v2/singer/" + singerId + "/songs/?auth_token=YOUR_AUTH_TOKEN");
+            url = "http://api.cinemalytics.in/v2/singer/" + singerId + "/songs/?auth_token=YOUR_AUTH_TOKEN";
 
-        new LatestSongsLoadTask(this).execute(new String[]{url.toString()});
+        new LatestSongsLoadTask(this).execute(new String[]{url});
         AdView mAdView = (AdView) findViewById(R.id.adView);
         mAdView.a(new f_2().c("android_studio:ad_template").a());
 

@@ -24,11 +24,7 @@ class MovieItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long rowId) {
 
         // Connectivity is checked first, so nothing opens while offline and only a toast is shown.
-        NetworkChecker networkChecker = new NetworkChecker(movieActivity.getApplicationContext());
-
-        Boolean isInternetPresent;
-
-        isInternetPresent = networkChecker.isConnected();
+        Boolean isInternetPresent = new NetworkChecker(movieActivity.getApplicationContext()).isConnected();
 
         if(isInternetPresent) {
             Intent intent = new Intent(movieActivity, MovieDetailsFrag.class);

@@ -31,9 +31,9 @@ class MovieSearchTask extends AsyncTask {
 
     final Topmovies movieActivity;
 
-    MovieSearchTask(Topmovies topmovies){
+    MovieSearchTask(Topmovies activity){
         super();
-        movieActivity = topmovies;
+        movieActivity = activity;
     }
 
     @Override
@@ -57,8 +57,8 @@ class MovieSearchTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object o) {
-        handleMoviesResponse((String) o);
+    protected void onPostExecute(Object result) {
+        handleMoviesResponse((String) result);
     }
 
 
@@ -94,10 +94,10 @@ class MovieSearchTask extends AsyncTask {
 
             reader.close();
 
-        } catch (MalformedURLException e1) {
-            e1.printStackTrace();
-        }catch(IOException e2){
-            e2.printStackTrace();
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }catch(IOException e){
+            e.printStackTrace();
         } finally {
             if (urlConnection != null) {
                 urlConnection.disconnect();
@@ -120,10 +120,10 @@ class MovieSearchTask extends AsyncTask {
 
             try {
 
-                JSONArray arr = null;
+                JSONArray movies = null;
 
                 try {
-                    arr = new JSONArray(result);
+                    movies = new JSONArray(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     movieActivity.progressDialog.dismiss();
@@ -138,9 +138,9 @@ class MovieSearchTask extends AsyncTask {
                 // on a JSONArray.
                 List<JSONObject> list = new ArrayList<JSONObject>();
 
-                for (int i = 0; i < arr.length(); i++) {
+                for (int i = 0; i < movies.length(); i++) {
                     try {
-                        list.add(arr.getJSONObject(i));
+                        list.add(movies.getJSONObject(i));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -149,14 +149,14 @@ class MovieSearchTask extends AsyncTask {
                 // highest rating first
                 Collections.sort(list, new RatingComparator(this));
 
-                // Rebuilds the array in sorted order. The loop runs to arr.length(), so it relies
+                // Rebuilds the array in sorted order. The loop runs to movies.length(), so it relies
                 // on every element having reached the list.
-                for (int i = 0; i < arr.length(); i++) {
+                for (int i = 0; i < movies.length(); i++) {
                     movieActivity.userJson.put(list.get(i));
                 }
 
-                // The sorted array is turned into text and parsed again below, so gff holds the
-                // same items in rating order.
+                // The sorted array is turned into text and parsed again below, so sortedMovies holds
+                // the same items in rating order.
                 result = movieActivity.userJson.toString();
 
                 if (result != null){
@@ -167,43 +167,43 @@ class MovieSearchTask extends AsyncTask {
                     }
                 }
 
-                JSONArray gff = new JSONArray(result);
+                JSONArray sortedMovies = new JSONArray(result);
 
-                // All thirteen arrays share gff's length and are filled by index.
+                // All thirteen arrays share the length of sortedMovies and are filled by index.
                 // MovieItemClickListener reads every one of them at the tapped position.
-                movieActivity.titles = new String[gff.length()];
-                movieActivity.imagePaths = new String[gff.length()];
-                movieActivity.descriptions = new String[gff.length()];
-                movieActivity.genres = new String[gff.length()];
-                movieActivity.releaseDates = new String[gff.length()];
-                movieActivity.extractUrls = new String[gff.length()];
-                movieActivity.ratings = new String[gff.length()];
-                movieActivity.ratingCounts = new String[gff.length()];
-                movieActivity.regions = new String[gff.length()];
-                movieActivity.runtimes = new String[gff.length()];
-                movieActivity.censorRatings = new String[gff.length()];
-                movieActivity.countries = new String[gff.length()];
-                movieActivity.ids = new String[gff.length()];
+                movieActivity.titles = new String[sortedMovies.length()];
+                movieActivity.imagePaths = new String[sortedMovies.length()];
+                movieActivity.descriptions = new String[sortedMovies.length()];
+                movieActivity.genres = new String[sortedMovies.length()];
+                movieActivity.releaseDates = new String[sortedMovies.length()];
+                movieActivity.extractUrls = new String[sortedMovies.length()];
+                movieActivity.ratings = new String[sortedMovies.length()];
+                movieActivity.ratingCounts = new String[sortedMovies.length()];
+                movieActivity.regions = new String[sortedMovies.length()];
+                movieActivity.runtimes = new String[sortedMovies.length()];
+                movieActivity.censorRatings = new String[sortedMovies.length()];
+                movieActivity.countries = new String[sortedMovies.length()];
+                movieActivity.ids = new String[sortedMovies.length()];
 
-                for (int i = 0; i < gff.length(); i++) {
+                for (int i = 0; i < sortedMovies.length(); i++) {
 
                     String url;
 
-                    JSONObject jsonObjectmyDoubanList = gff.getJSONObject(i);
-                    movieActivity.titles[i] = jsonObjectmyDoubanList.getString("OriginalTitle");
-                    movieActivity.imagePaths[i] = jsonObjectmyDoubanList.getString("PosterPath");
-                    movieActivity.genres[i] = jsonObjectmyDoubanList.getString("Genre");
-                    movieActivity.releaseDates[i] = jsonObjectmyDoubanList.getString("ReleaseDate");
-                    movieActivity.ratings[i] = jsonObjectmyDoubanList.getString("Rating");
-                    movieActivity.ratingCounts[i] = jsonObjectmyDoubanList.getString("RatingCount");
-                    movieActivity.regions[i] = jsonObjectmyDoubanList.getString("Region");
-                    movieActivity.runtimes[i] = jsonObjectmyDoubanList.getString("Runtime");
-                    url = jsonObjectmyDoubanList.getString("TrailerLink");
+                    JSONObject movie = sortedMovies.getJSONObject(i);
+                    movieActivity.titles[i] = movie.getString("OriginalTitle");
+                    movieActivity.imagePaths[i] = movie.getString("PosterPath");
+                    movieActivity.genres[i] = movie.getString("Genre");
+                    movieActivity.releaseDates[i] = movie.getString("ReleaseDate");
+                    movieActivity.ratings[i] = movie.getString("Rating");
+                    movieActivity.ratingCounts[i] = movie.getString("RatingCount");
+                    movieActivity.regions[i] = movie.getString("Region");
+                    movieActivity.runtimes[i] = movie.getString("Runtime");
+                    url = movie.getString("TrailerLink");
                     movieActivity.extractUrls[i] = url;
-                    movieActivity.censorRatings[i] = jsonObjectmyDoubanList.getString("CensorRating");
-                    movieActivity.descriptions[i] = jsonObjectmyDoubanList.getString("Description");
-                    movieActivity.countries[i] = jsonObjectmyDoubanList.getString("Country");
-                    movieActivity.ids[i] = jsonObjectmyDoubanList.getString("Id");
+                    movieActivity.censorRatings[i] = movie.getString("CensorRating");
+                    movieActivity.descriptions[i] = movie.getString("Description");
+                    movieActivity.countries[i] = movie.getString("Country");
+                    movieActivity.ids[i] = movie.getString("Id");
 
                     // Release dates are expected as MM/dd/yyyy, e.g. "03/25/2011" becomes
                     // "25-Mar-11". The month text follows the default locale. A date that does not

@@ -17,8 +17,7 @@ class PersonSearchItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        NetworkChecker networkInfo = new NetworkChecker(personSearch.getApplicationContext());
-        Boolean isConnected = networkInfo.isConnected();
+        Boolean isConnected = new NetworkChecker(personSearch.getApplicationContext()).isConnected();
         if (isConnected) {
             if (personSearch.mode.equals("h1")) {
 

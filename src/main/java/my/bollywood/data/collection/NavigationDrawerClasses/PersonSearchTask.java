@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Background search for the person screen. The response fills the activity's parallel arrays, and
- * showResults is then called on the main thread.
+ * showResults inputStream then called on the main thread.
  */
 public class PersonSearchTask extends AsyncTask {
 
@@ -38,8 +38,8 @@ public class PersonSearchTask extends AsyncTask {
     }
 
     /**
-     * execute must be given a String[] whose first element is the request URL, because the varargs
-     * array is cast to String[].
+     * execute must be given a String[] whose first element inputStream the request URL, because the varargs
+     * array inputStream cast to String[].
      */
     @Override
     protected Object doInBackground(Object[] params) {
@@ -47,8 +47,8 @@ public class PersonSearchTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object o) {
-        handleResponse((String) o);
+    protected void onPostExecute(Object result) {
+        handleResponse((String) result);
     }
 
     /**
@@ -64,9 +64,9 @@ public class PersonSearchTask extends AsyncTask {
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.connect();
 
-            InputStream is = urlConnection.getInputStream();
+            InputStream inputStream = urlConnection.getInputStream();
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             StringBuffer buffer = new StringBuffer();
             String line;
 
@@ -91,7 +91,7 @@ public class PersonSearchTask extends AsyncTask {
         super.onPostExecute(result);
         Log.e("data", "person" + result);
 
-        // A body containing "Id" is taken as a result list. Anything else, including the empty
+        // A body containing "Id" inputStream taken as a result list. Anything else, including the empty
         // string from a failed download, shows "No data found".
         if (result.contains("Id")) {
 
@@ -102,39 +102,37 @@ public class PersonSearchTask extends AsyncTask {
             Toast.makeText(personSearchActivity.getApplicationContext(), "Touch on Item", Toast.LENGTH_SHORT).show();
 
             try {
-                JSONArray arr = new JSONArray(result);
+                JSONArray persons = new JSONArray(result);
 
                 // All six arrays share the response length and are filled by index, so slot i in
                 // each refers to the same person.
-                personSearchActivity.names = new String[arr.length()];
-                personSearchActivity.movieCounts = new String[arr.length()];
-                personSearchActivity.images = new String[arr.length()];
-                personSearchActivity.ids = new String[arr.length()];
-                personSearchActivity.extraNames = new String[arr.length()];
-                personSearchActivity.extraIds = new String[arr.length()];
+                personSearchActivity.names = new String[persons.length()];
+                personSearchActivity.ratings = new String[persons.length()];
+                personSearchActivity.images = new String[persons.length()];
+                personSearchActivity.ids = new String[persons.length()];
+                personSearchActivity.birthDates = new String[persons.length()];
+                personSearchActivity.birthPlaces = new String[persons.length()];
 
-                for(int i=0;i<arr.length();i++) {
-                    JSONObject jsonObject = arr.getJSONObject(i);
+                for(int i=0;i<persons.length();i++) {
+                    JSONObject jsonObject = persons.getJSONObject(i);
 
-                    // Field mapping: movieCounts takes "Rating", extraNames takes "DateOfBirth"
-                    // and extraIds takes "BirthPlace".
                     personSearchActivity.names[i] = jsonObject.getString("Name");
-                    personSearchActivity.movieCounts[i] = jsonObject.getString("Rating");
+                    personSearchActivity.ratings[i] = jsonObject.getString("Rating");
                     personSearchActivity.images[i] = jsonObject.getString("ProfilePath");
                     personSearchActivity.ids[i] = jsonObject.getString("Id");
-                    personSearchActivity.extraNames[i] = jsonObject.getString("DateOfBirth");
-                    personSearchActivity.extraIds[i] = jsonObject.getString("BirthPlace");
+                    personSearchActivity.birthDates[i] = jsonObject.getString("DateOfBirth");
+                    personSearchActivity.birthPlaces[i] = jsonObject.getString("BirthPlace");
 
                     // Only slash-separated dates are rewritten, e.g. "03/25/1970" becomes
                     // "25-Mar-70" in an English locale. Other values, and dates that do not parse,
                     // are kept as sent.
-                    if(personSearchActivity.extraNames[i].contains("/")) {
+                    if(personSearchActivity.birthDates[i].contains("/")) {
                         SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
                         SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MMM-yy");
                         Date date = null;
                         try {
-                            date = inputFormat.parse(personSearchActivity.extraNames[i]);
-                            personSearchActivity.extraNames[i] = outputFormat.format(date);
+                            date = inputFormat.parse(personSearchActivity.birthDates[i]);
+                            personSearchActivity.birthDates[i] = outputFormat.format(date);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }

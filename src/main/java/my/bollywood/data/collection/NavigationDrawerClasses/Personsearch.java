@@ -15,18 +15,18 @@ import my.bollywood.data.collection.R;
 public class Personsearch extends ag {
 
     int themeColor;
-    String[] images, names, movieCounts, ids;
-    String[] extraNames = null;
-    String[] extraIds = null;
+    String[] images, names, ratings, ids;
+    String[] birthDates = null;
+    String[] birthPlaces = null;
     String mode = "h0";
     ProgressDialog progressDialog;
 
-    StringBuilder url;
+    String url;
 
     public void showResults() {
 
         ListView listView = (ListView) findViewById(R.id.listcast);
-        listView.setAdapter(new PersonListAdapter(this, names, movieCounts, images, extraNames, extraIds));
+        listView.setAdapter(new PersonListAdapter(this, names, ratings, images, birthDates, birthPlaces));
 
         listView.setOnItemClickListener(new PersonSearchItemClickListener(this));
     }
@@ -36,10 +36,10 @@ public class Personsearch extends ag {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frag4);
-        TextView loadingview = (TextView) findViewById(R.id.loading4);
-        loadingview.setVisibility(View.GONE);
+        TextView loadingView = (TextView) findViewById(R.id.loading4);
+        loadingView.setVisibility(View.GONE);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.frag4layout);
-        SharedPreferences prefs = getSharedPreferences("MyData", 0);
+        SharedPreferences prefs = getSharedPreferences("MyData", MODE_PRIVATE);
         themeColor = prefs.getInt("aisa", 0xff1f2f68);
         relativeLayout.setBackgroundColor(themeColor + 20);
         progressDialog = new ProgressDialog(this);
@@ -48,12 +48,12 @@ public class Personsearch extends ag {
         data = data.replaceAll(" ", "%20");
         mode = getIntent().getStringExtra("value");
         if (mode.equals("h1"))
-            url = new StringBuilder("http://api.cinemalytics.in/v2/singer/name/" + data + "/?auth_token=YOUR_AUTH_TOKEN");
+            url = "http://api.cinemalytics.in/v2/singer/name/" + data + "/?auth_token=YOUR_AUTH_TOKEN";
         else if (mode.equals("h2"))
-            url = new StringBuilder("http://api.cinemalytics.in/v2/actor/name/" + data + "/?auth_token=YOUR_AUTH_TOKEN");
+            url = "http://api.cinemalytics.in/v2/actor/name/" + data + "/?auth_token=YOUR_AUTH_TOKEN";
         else if (mode.equals("h3"))
-            url = new StringBuilder("http://api.cinemalytics.in/v2/director/name/" + data + "/?auth_token=YOUR_AUTH_TOKEN");
-        new PersonSearchTask(this).execute(new String[]{url.toString()});
+            url = "http://api.cinemalytics.in/v2/director/name/" + data + "/?auth_token=YOUR_AUTH_TOKEN";
+        new PersonSearchTask(this).execute(new String[]{url});
     }
 
 }

@@ -13,34 +13,34 @@ class RatingComparator implements Comparator {
 
     final MovieSearchTask searchTask;
 
-    RatingComparator(MovieSearchTask task){
-        searchTask = task;
+    RatingComparator(MovieSearchTask searchTask){
+        this.searchTask = searchTask;
     }
 
-    public int compareRatings(JSONObject m1, JSONObject m2) {
+    public int compareRatings(JSONObject first, JSONObject second) {
 
-        String s1 = null;
-        String s2 = null;
+        String firstRating = null;
+        String secondRating = null;
 
         try {
-            s1 = m1.getString("Rating");
+            firstRating = first.getString("Rating");
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         try {
-            s2 = m2.getString("Rating");
+            secondRating = second.getString("Rating");
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        // s2 comes before s1 to reverse the natural order, so higher ratings sort first.
-        return s2.compareTo(s1);
+        // secondRating comes before firstRating to reverse the natural order, so higher ratings sort first.
+        return secondRating.compareTo(firstRating);
 
     }
 
     @Override
-    public int compare(Object o1, Object o2) {
-        return compareRatings((JSONObject) o1, (JSONObject) o2);
+    public int compare(Object lhs, Object rhs) {
+        return compareRatings((JSONObject) lhs, (JSONObject) rhs);
     }
 }

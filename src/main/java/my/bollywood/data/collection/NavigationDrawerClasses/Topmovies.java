@@ -3,6 +3,7 @@ package my.bollywood.data.collection.NavigationDrawerClasses;
 import android.annotation.TargetApi;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.a.ag;
 import android.view.Window;
@@ -26,7 +27,7 @@ import org.json.JSONArray;
 public class Topmovies extends ag {
 
     int themeColor;
-    String[] images, titles, descriptions, releaseDates, extractUrls, ratings, genres, runtimes,
+    String[] titles, descriptions, releaseDates, extractUrls, ratings, genres, runtimes,
             regions, ratingCounts, countries, censorRatings, imagePaths, ids;
     ProgressDialog progressDialog;
     String marker = "xyz";
@@ -44,23 +45,22 @@ public class Topmovies extends ag {
         listView.setOnItemClickListener(new MovieItemClickListener(this));
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.topmoviesxml);
 
-        int k = 20;
 
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.topmovieslinearlayout);
 
-        SharedPreferences prefs = getSharedPreferences("MyData", 0);
+        SharedPreferences prefs = getSharedPreferences("MyData", MODE_PRIVATE);
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         themeColor = prefs.getInt("aisa", 0xff1f2f68);
         window.setStatusBarColor(themeColor);
-        relativeLayout.setBackgroundColor(themeColor + k);
+        relativeLayout.setBackgroundColor(themeColor + 20);
 
 
         progressDialog = new ProgressDialog(this);
@@ -71,53 +71,53 @@ public class Topmovies extends ag {
         TextView textView = (TextView) findViewById(R.id.toptext);
 
 
-        String mark = getIntent().getStringExtra("value");
+        String mode = getIntent().getStringExtra("value");
         actorId = getIntent().getStringExtra("actorid");
-        String data=getIntent().getStringExtra("search");
+        String query=getIntent().getStringExtra("search");
         int yearKey=getIntent().getIntExtra("year",1951);
         actorName = getIntent().getStringExtra("actorname");
-        StringBuilder url;
-        if (mark.equals("v3")) {
+        String url;
+        if (mode.equals("v3")) {
             textView.setText(actorName);
-            url = new StringBuilder("http://api.cinemalytics.in/v2/actor/" + actorId + "/movies/?&auth_token=YOUR_AUTH_TOKEN");
-            new MovieSearchTask(this).execute(new String[]{url.toString()});
+            url = "http://api.cinemalytics.in/v2/actor/" + actorId + "/movies/?&auth_token=YOUR_AUTH_TOKEN";
+            new MovieSearchTask(this).execute(new String[]{url});
         }
 
-        else if(mark.equals("v4"))
+        else if(mode.equals("v4"))
         {   textView.setText("Search Result");
 
             try {
-                encodedTitle = URLEncoder.encode(data, "utf-8");
+                encodedTitle = URLEncoder.encode(query, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            url= new StringBuilder("http://api.cinemalytics.in/v2/movie/title/?value=" +encodedTitle+ "&auth_token=YOUR_AUTH_TOKEN");
-            new MovieSearchTask(this).execute(new String[]{url.toString()});
+            url = "http://api.cinemalytics.in/v2/movie/title/?value=" +encodedTitle+ "&auth_token=YOUR_AUTH_TOKEN";
+            new MovieSearchTask(this).execute(new String[]{url});
         }
-        else if (mark.equals("v5")) {
+        else if (mode.equals("v5")) {
 
             textView.setText(actorName);
-            url = new StringBuilder("http://api.cinemalytics.in/v2/director/" + actorId + "/movies/?&auth_token=YOUR_AUTH_TOKEN");
-            new MovieSearchTask(this).execute(new String[]{url.toString()});
+            url = "http://api.cinemalytics.in/v2/director/" + actorId + "/movies/?&auth_token=YOUR_AUTH_TOKEN";
+            new MovieSearchTask(this).execute(new String[]{url});
 
         }
 
-        else if (mark.equals("v1")) {
+        else if (mode.equals("v1")) {
 
             textView.setText("Movies By Year");
-            url= new StringBuilder("http://api.cinemalytics.in/v2/movie/year/" + yearKey + "/?auth_token=YOUR_AUTH_TOKEN");
-            new MovieSearchTask(this).execute(new String[]{url.toString()});
+            url = "http://api.cinemalytics.in/v2/movie/year/" + yearKey + "/?auth_token=YOUR_AUTH_TOKEN";
+            new MovieSearchTask(this).execute(new String[]{url});
 
         }
 
 
-        else if (mark.equals("v2")) {
+        else if (mode.equals("v2")) {
 
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
             textView.setText("Recent Popular");
-            url= new StringBuilder("http://api.cinemalytics.in/v2/movie/year/" + year + "/?auth_token=YOUR_AUTH_TOKEN");
-            new MovieSearchTask(this).execute(new String[]{url.toString()});
+            url = "http://api.cinemalytics.in/v2/movie/year/" + year + "/?auth_token=YOUR_AUTH_TOKEN";
+            new MovieSearchTask(this).execute(new String[]{url});
 
         }
         AdView mAdView = (AdView) findViewById(R.id.adView);
