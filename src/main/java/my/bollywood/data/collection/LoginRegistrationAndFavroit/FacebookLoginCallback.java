@@ -29,7 +29,7 @@ class FacebookLoginCallback
     public void a(u exception)
     {
         login.progressDialog.dismiss();
-        Toast.makeText(login, "Not able to LogIn with Facebook", 0).show();
+        Toast.makeText(login, "Not able to LogIn with Facebook", Toast.LENGTH_SHORT).show();
     }
 
     public void onLoginSuccess(x result)
@@ -44,8 +44,8 @@ class FacebookLoginCallback
     }
 
     @Override
-    public void a(Object obj)
+    public void a(Object result)
     {
-        onLoginSuccess((x)obj);
+        onLoginSuccess((x)result);
     }
 }

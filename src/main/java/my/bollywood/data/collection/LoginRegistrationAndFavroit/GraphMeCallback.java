@@ -20,29 +20,29 @@ class GraphMeCallback
     }
 
     @Override
-    public void a(JSONObject jsonobject, av response)
+    public void a(JSONObject user, av response)
     {
         // A failed request answers no object
-        if(jsonobject == null)
+        if(user == null)
         {
             callback.login.progressDialog.dismiss();
-            Toast.makeText(callback.login, "Not able to LogIn with Facebook", 0).show();
+            Toast.makeText(callback.login, "Not able to LogIn with Facebook", Toast.LENGTH_SHORT).show();
             return;
         }
         try
         {
-            callback.login.facebookId = jsonobject.getString("id");
-            callback.login.facebookName = jsonobject.getString("name");
-            callback.login.facebookEmail = jsonobject.getString("email");
+            callback.login.facebookId = user.getString("id");
+            callback.login.facebookName = user.getString("name");
+            callback.login.facebookEmail = user.getString("email");
         }
-        catch (JSONException jsonexception)
+        catch (JSONException e)
         {
-            jsonexception.printStackTrace();
+            e.printStackTrace();
         }
         // Accounts without a shared e-mail get one built from the name
         if(callback.login.facebookEmail == null)
         {
-            callback.login.facebookEmail = (new StringBuilder()).append(callback.login.facebookName).append("@facebook.com").toString();
+            callback.login.facebookEmail = callback.login.facebookName + "@facebook.com";
         }
         callback.login.registerUser(callback.login.facebookName, callback.login.facebookEmail, callback.login.facebookId);
     }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.a.ag;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -48,41 +49,41 @@ public class Login extends ag
         facebookEmail = null;
     }
 
-    void startEmailLogin(String s, String s1)
+    void startEmailLogin(String email, String password)
     {
-        (new LoginTask(this)).execute(new String[] {
-            s, s1
+        new LoginTask(this).execute(new String[] {
+            email, password
         });
     }
 
-    final void registerUser(String s, String s1, String s2)
+    final void registerUser(String name, String email, String facebookId)
     {
-        (new RegisterTask(this, s, s1, s2)).execute(new String[] {
-            s, s1, s2
+        new RegisterTask(this, name, email, facebookId).execute(new String[] {
+            name, email, facebookId
         });
     }
 
     @Override
-    protected void onActivityResult(int i, int j, Intent intent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.onActivityResult(i, j, intent);
-        callbackManager.a(i, j, intent);
+        super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.a(requestCode, resultCode, data);
     }
 
     @Override
-    protected void onCreate(Bundle bundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         aa.a("YOUR_FACEBOOK_APP_ID");
         aa.a(getApplicationContext());
         callbackManager = o.a();
         setContentView(R.layout.activity_login);
-        LoginButton loginbutton = (LoginButton)findViewById(R.id.login_button);
-        ImageView imageview = (ImageView)findViewById(R.id.clickbtn);
+        LoginButton facebookLoginButton = (LoginButton)findViewById(R.id.login_button);
+        ImageView facebookImage = (ImageView)findViewById(R.id.clickbtn);
         backgroundLayout = (RelativeLayout)findViewById(R.id.relative);
         Window window = getWindow();
-        window.addFlags(0x80000000);
-        prefs = getSharedPreferences("MyData", 0);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        prefs = getSharedPreferences("MyData", MODE_PRIVATE);
         int savedColor = prefs.getInt("aisa", 0xff1f2f68);
         backgroundLayout.setBackgroundColor(savedColor);
         passFlag = getIntent().getIntExtra("pass", 1);
@@ -93,15 +94,14 @@ public class Login extends ag
             if(Build.VERSION.SDK_INT >= 21)
                 window.setStatusBarColor(colorValue);
         }
-        imageview.setOnClickListener(new LoginButtonClickListener(this, loginbutton));
+        facebookImage.setOnClickListener(new LoginButtonClickListener(this, facebookLoginButton));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait....");
-        loginbutton.setReadPermissions(Arrays.asList(new String[] {
+        facebookLoginButton.setReadPermissions(Arrays.asList(new String[] {
             "email"
         }));
-        loginbutton.a(callbackManager, new FacebookLoginCallback(this));
+        facebookLoginButton.a(callbackManager, new FacebookLoginCallback(this));
         createButton = (Button)findViewById(R.id.create);
-        loginButton = (Button)findViewById(R.id.log);
         createButton.setOnClickListener(new OpenRegistrationListener(this));
         loginButton = (Button)findViewById(R.id.log);
         emailField = (EditText)findViewById(R.id.emailedit);

@@ -11,10 +11,10 @@ class LoginButtonClickListener
     final Login login;
     final LoginButton loginButton;
 
-    LoginButtonClickListener(Login login, LoginButton loginbutton)
+    LoginButtonClickListener(Login login, LoginButton loginButton)
     {
         this.login = login;
-        loginButton = loginbutton;
+        this.loginButton = loginButton;
     }
 
     @Override

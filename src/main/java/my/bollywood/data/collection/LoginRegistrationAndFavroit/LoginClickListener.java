@@ -19,7 +19,7 @@ class LoginClickListener
     @Override
     public void onClick(View view)
     {
-        if(Boolean.valueOf((new NetworkChecker(login.getApplicationContext())).isConnected()))
+        if(new NetworkChecker(login.getApplicationContext()).isConnected())
         {
             if(login.emailField.getText().toString().length() > 0 && login.passwordField.getText().toString().length() > 0)
             {
@@ -27,12 +27,12 @@ class LoginClickListener
                 return;
             } else
             {
-                Toast.makeText(login, "Edit Text Can not be Null", 0).show();
+                Toast.makeText(login, "Edit Text Can not be Null", Toast.LENGTH_SHORT).show();
                 return;
             }
         } else
         {
-            Toast.makeText(login, "Please Check Your Internet Connection", 0).show();
+            Toast.makeText(login, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
             return;
         }
     }

@@ -1,5 +1,6 @@
 package my.bollywood.data.collection.LoginRegistrationAndFavroit;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -26,79 +27,79 @@ class LoginTask extends AsyncTask {
         this.login = login;
     }
 
-    protected String loginUser(String as[]) {
-        String s = as[0];
-        String s2 = as[1];
-        System.out.println((new StringBuilder()).append("*** doInBackground ** paramemail ").append(s).toString());
+    protected String loginUser(String params[]) {
+        String email = params[0];
+        String password = params[1];
+        System.out.println("*** doInBackground ** paramemail " + email);
         OkHttpClient client = new OkHttpClient();
         Request request = null;
         try {
-            request = new Request.Builder().url((new StringBuilder()).append("http://movies-backend.example/studentlogin.php?email=").append(URLEncoder.encode(s, "utf-8")).append("&password=").append(URLEncoder.encode(s2, "utf-8")).toString()).build();
+            request = new Request.Builder().url("http://movies-backend.example/studentlogin.php?email=" + URLEncoder.encode(email, "utf-8") + "&password=" + URLEncoder.encode(password, "utf-8")).build();
         }
-        catch (UnsupportedEncodingException unsupportedencodingexception) {
-            unsupportedencodingexception.printStackTrace();
+        catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
-        String s1 = "";
+        String reply = "";
         try {
             response = client.newCall(request).execute();
             if (!response.isSuccessful()) {
-                throw new IOException((new StringBuilder()).append("Unexpected code ").append(response).toString());
+                throw new IOException("Unexpected code " + response);
             }
-            s1 = response.body().string();
+            reply = response.body().string();
         }
-        catch (IOException ioexception) {
-            ioexception.printStackTrace();
+        catch (IOException e) {
+            e.printStackTrace();
         }
-        return s1;
+        return reply;
     }
 
-    protected void onLoginResult(String s) {
-        super.onPostExecute(s);
+    protected void onLoginResult(String reply) {
+        super.onPostExecute(reply);
         if (login.progressDialog.isShowing())
             login.progressDialog.dismiss();
         try {
-            JSONObject jsonobject = (new JSONObject(s)).getJSONObject("name");
-            login.userName = jsonobject.getString("name");
-            login.userEmail = jsonobject.getString("email");
-            login.userPassword = jsonobject.getString("password");
+            JSONObject user = (new JSONObject(reply)).getJSONObject("name");
+            login.userName = user.getString("name");
+            login.userEmail = user.getString("email");
+            login.userPassword = user.getString("password");
         }
-        catch (JSONException jsonexception) {
-            jsonexception.printStackTrace();
+        catch (JSONException e) {
+            e.printStackTrace();
         }
         try {
-            if ((new JSONObject(s)).getString("success").equals("1")) {
+            if ((new JSONObject(reply)).getString("success").equals("1")) {
                 Intent intent = new Intent(login, FrontPage.class);
                 intent.putExtra("one", 1);
                 intent.putExtra("name", login.userName);
                 intent.putExtra("email", login.userEmail);
-                intent.addFlags(0x4000000);
-                intent.addFlags(0x8000);
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 login.startActivity(intent);
                 login.finish();
-                SharedPreferences.Editor editor = login.getSharedPreferences("MyData", 0).edit();
+                SharedPreferences.Editor editor = login.getSharedPreferences("MyData", Context.MODE_PRIVATE).edit();
                 editor.putString("name", login.userName);
                 editor.putString("email", login.userEmail);
                 editor.putString("password", login.userPassword);
                 editor.commit();
             } else {
-                Toast.makeText(login.getApplicationContext(), "Please Check The Email and Password", 0).show();
+                Toast.makeText(login.getApplicationContext(), "Please Check The Email and Password", Toast.LENGTH_SHORT).show();
             }
         }
-        catch (JSONException jsonexception) {
-            jsonexception.printStackTrace();
-            Toast.makeText(login.getApplicationContext(), "Please try again later", 0).show();
+        catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(login.getApplicationContext(), "Please try again later", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    protected Object doInBackground(Object aobj[]) {
-        return loginUser((String[])aobj);
+    protected Object doInBackground(Object params[]) {
+        return loginUser((String[])params);
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
-        onLoginResult((String)obj);
+    protected void onPostExecute(Object result) {
+        onLoginResult((String)result);
     }
 
     @Override

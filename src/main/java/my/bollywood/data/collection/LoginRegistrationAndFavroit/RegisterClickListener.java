@@ -19,18 +19,18 @@ class RegisterClickListener
     @Override
     public void onClick(View view)
     {
-        if(Boolean.valueOf((new NetworkChecker(registration)).isConnected()))
+        if(new NetworkChecker(registration).isConnected())
         {
             if(registration.nameField.getText().toString().length() > 0 && registration.emailField.getText().toString().length() > 0 && registration.passField.getText().toString().length() > 0 && registration.confirmField.getText().toString().length() > 0)
             {
                 if(!registration.passField.getText().toString().equals(registration.confirmField.getText().toString()))
                 {
-                    Toast.makeText(registration, "Password does not Match", 0).show();
+                    Toast.makeText(registration, "Password does not Match", Toast.LENGTH_SHORT).show();
                     return;
                 } else
                 if(!registration.emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+"))
                 {
-                    Toast.makeText(registration, "Invalid Email Address", 0).show();
+                    Toast.makeText(registration, "Invalid Email Address", Toast.LENGTH_SHORT).show();
                     return;
                 } else
                 {
@@ -39,12 +39,12 @@ class RegisterClickListener
                 }
             } else
             {
-                Toast.makeText(registration, "EditText can not be Null", 0).show();
+                Toast.makeText(registration, "EditText can not be Null", Toast.LENGTH_SHORT).show();
                 return;
             }
         } else
         {
-            Toast.makeText(registration, "Please Check Your Internet Connection", 0).show();
+            Toast.makeText(registration, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
             return;
         }
     }

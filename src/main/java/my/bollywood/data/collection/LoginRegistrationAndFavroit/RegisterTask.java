@@ -1,5 +1,6 @@
 package my.bollywood.data.collection.LoginRegistrationAndFavroit;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -22,59 +23,59 @@ class RegisterTask extends AsyncTask {
     final String facebookId;
     Response response = null;
 
-    RegisterTask(Login login, String s, String s1, String s2) {
+    RegisterTask(Login login, String name, String email, String facebookId) {
         this.login = login;
-        name = s;
-        email = s1;
-        facebookId = s2;
+        this.name = name;
+        this.email = email;
+        this.facebookId = facebookId;
     }
 
-    protected String register(String as[]) {
-        String s2 = as[0];
-        String s1 = as[1];
-        String s = as[2];
+    protected String register(String params[]) {
+        String name = params[0];
+        String email = params[1];
+        String password = params[2];
         OkHttpClient client = new OkHttpClient();
         Request request = null;
         try {
-            String s3 = URLEncoder.encode(s2, "utf-8");
-            String s4 = URLEncoder.encode(s1, "utf-8");
-            String s5 = URLEncoder.encode(s, "utf-8");
-            request = new Request.Builder().url((new StringBuilder()).append("http://movies-backend.example/test.php/?name=").append(s3).append("&email=").append(s4).append("&password=").append(s5).toString()).build();
+            String encodedName = URLEncoder.encode(name, "utf-8");
+            String encodedEmail = URLEncoder.encode(email, "utf-8");
+            String encodedPassword = URLEncoder.encode(password, "utf-8");
+            request = new Request.Builder().url("http://movies-backend.example/test.php/?name=" + encodedName + "&email=" + encodedEmail + "&password=" + encodedPassword).build();
         }
-        catch (UnsupportedEncodingException unsupportedencodingexception) {
-            unsupportedencodingexception.printStackTrace();
+        catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
         String result;
         try {
             response = client.newCall(request).execute();
             if (!response.isSuccessful()) {
-                throw new IOException((new StringBuilder()).append("Unexpected code ").append(response).toString());
+                throw new IOException("Unexpected code " + response);
             }
             result = response.body().string();
         }
-        catch (IOException ioexception) {
-            ioexception.printStackTrace();
+        catch (IOException e) {
+            e.printStackTrace();
             result = "";
         }
         return result;
     }
 
-    protected void onRegisterResult(String s) {
-        super.onPostExecute(s);
+    protected void onRegisterResult(String reply) {
+        super.onPostExecute(reply);
         login.progressDialog.dismiss();
         try {
             // an empty result is a failed request
-            if (s.length() == 0) {
-                Toast.makeText(login.getApplicationContext(), "Not able to LogIn with Facebook", 0).show();
-            } else if (s.contains("used")) {
+            if (reply.length() == 0) {
+                Toast.makeText(login.getApplicationContext(), "Not able to LogIn with Facebook", Toast.LENGTH_SHORT).show();
+            } else if (reply.contains("used")) {
                 Intent intent = new Intent(login, FrontPage.class);
                 intent.putExtra("one", 1);
                 intent.putExtra("name", name);
                 intent.putExtra("email", email);
                 intent.putExtra("facebookid", facebookId);
-                intent.addFlags(0x4000000);
-                intent.addFlags(0x8000);
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 login.startActivity(intent);
                 login.finish();
                 SharedPreferences.Editor editor = login.prefs.edit();
@@ -88,31 +89,31 @@ class RegisterTask extends AsyncTask {
                 intent.putExtra("name", name);
                 intent.putExtra("email", email);
                 intent.putExtra("facebookid", facebookId);
-                intent.addFlags(0x4000000);
-                intent.addFlags(0x8000);
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 login.startActivity(intent);
                 login.finish();
-                SharedPreferences.Editor editor = login.getSharedPreferences("MyData", 0).edit();
+                SharedPreferences.Editor editor = login.getSharedPreferences("MyData", Context.MODE_PRIVATE).edit();
                 editor.putString("name", name);
                 editor.putString("email", email);
                 editor.putString("password", facebookId);
                 editor.commit();
-                Toast.makeText(login.getApplicationContext(), "Successful", 1).show();
+                Toast.makeText(login.getApplicationContext(), "Successful", Toast.LENGTH_LONG).show();
             }
         }
-        catch (Exception exception) {
-            exception.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     @Override
-    protected Object doInBackground(Object aobj[]) {
-        return register((String[])aobj);
+    protected Object doInBackground(Object params[]) {
+        return register((String[])params);
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
-        onRegisterResult((String)obj);
+    protected void onPostExecute(Object result) {
+        onRegisterResult((String)result);
     }
 }

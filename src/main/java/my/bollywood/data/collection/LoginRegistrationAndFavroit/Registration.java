@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.provider.BaseColumns;
 import android.support.v7.a.ag;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -29,18 +30,17 @@ public class Registration extends ag
     {
     }
 
-    final void submitRegistration(String s, String s1, String s2)
+    final void submitRegistration(String name, String email, String password)
     {
-        (new RegistrationTask(this)).execute(new String[] {
-            s, s1, s2
+        new RegistrationTask(this).execute(new String[] {
+            name, email, password
         });
     }
 
     @Override
-    protected void onCreate(Bundle bundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        int i = 1;
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration);
         submitButton = (Button)findViewById(R.id.submit);
         nameField = (EditText)findViewById(R.id.editname);
@@ -50,18 +50,18 @@ public class Registration extends ag
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait....");
         Window window = getWindow();
-        window.addFlags(0x80000000);
-        RelativeLayout relativelayout = (RelativeLayout)findViewById(R.id.relative2);
-        prefs = getSharedPreferences("MyData", 0);
-        int flag = prefs.getInt("aisa", 0xff1f2f68);
-        relativelayout.setBackgroundColor(flag);
-        flag = getIntent().getIntExtra("aisa", flag);
-        int j = getIntent().getIntExtra("pass", i);
-        if(j != 0)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        RelativeLayout relativeLayout = (RelativeLayout)findViewById(R.id.relative2);
+        prefs = getSharedPreferences("MyData", MODE_PRIVATE);
+        int color = prefs.getInt("aisa", 0xff1f2f68);
+        relativeLayout.setBackgroundColor(color);
+        color = getIntent().getIntExtra("aisa", color);
+        int passFlag = getIntent().getIntExtra("pass", 1);
+        if(passFlag != 0)
         {
-            relativelayout.setBackgroundColor(flag);
+            relativeLayout.setBackgroundColor(color);
             if(Build.VERSION.SDK_INT >= 21)
-                window.setStatusBarColor(flag);
+                window.setStatusBarColor(color);
         }
         submitButton.setOnClickListener(new RegisterClickListener(this));
     }

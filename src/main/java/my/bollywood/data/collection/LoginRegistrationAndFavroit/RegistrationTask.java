@@ -74,9 +74,8 @@ class RegistrationTask extends AsyncTask {
             else
             {
 
-                Intent in = new Intent(registration, Login.class);
-
-                registration.startActivity(in);
+                Intent intent = new Intent(registration, Login.class);
+                registration.startActivity(intent);
                 registration.finish();
                 Toast.makeText(registration.getApplicationContext(),"Enter Registered UserName And Password", Toast.LENGTH_LONG).show();
 

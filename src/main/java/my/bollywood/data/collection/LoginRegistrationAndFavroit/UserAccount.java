@@ -20,62 +20,61 @@ public class UserAccount extends ag
     ListView favouriteList;
     JSONArray favouriteArray;
     public static String titles[];
+    public static String imagePaths[];
     public static String descriptions[];
     public static String genres[];
-    public static String ratings[];
-    public static String extractUrls[];
-    public static String imagePaths[];
     public static String releaseDates[];
-    public static String runtimes[];
-    public static String regions[];
+    public static String ratings[];
     public static String ratingCounts[];
-    public static String countries[];
+    public static String regions[];
+    public static String runtimes[];
     public static String censorRatings[];
+    public static String countries[];
+    public static String ids[];
     int colorValue;
-    String userId;
+    String encodedEmail;
     String userName;
     String userEmail;
     ProgressDialog progressDialog;
-    public static String favourites[];
+    public static String extractUrls[];
 
     public UserAccount()
     {
         tag = "xyz";
     }
 
-    private void loadFavourites(String s)
+    private void loadFavourites(String email)
     {
-        (new UserDataTask(this)).execute(new String[] {
-            s
+        new UserDataTask(this).execute(new String[] {
+            email
         });
     }
 
     public void populateList()
     {
-        UserListAdapter userlistadapter = new UserListAdapter(this, titles, descriptions, ratings, extractUrls, imagePaths, userEmail);
-        favouriteList.setAdapter(userlistadapter);
+        favouriteList.setAdapter(new UserListAdapter(this, titles, imagePaths, genres, releaseDates, ratings, userEmail));
         favouriteList.setOnItemClickListener(new UserAccountItemClickListener(this));
     }
 
     @Override
-    protected void onCreate(Bundle bundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.useraccount);
         userEmail = getIntent().getStringExtra("email");
         userName = getIntent().getStringExtra("name");
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait....");
-        SharedPreferences sharedpreferences = getSharedPreferences("MyData", 0);
-        RelativeLayout relativelayout = (RelativeLayout)findViewById(R.id.favroitlayout);
-        TextView textview = (TextView)findViewById(R.id.pp);
-        colorValue = sharedpreferences.getInt("aisa", 0xff1f2f68);
-        relativelayout.setBackgroundColor(colorValue);
-        textview.setBackgroundColor(colorValue - 20);
-        TextView textview2 = (TextView)findViewById(R.id.nam);
-        TextView textview1 = (TextView)findViewById(R.id.emai);
-        textview2.setText(userName);
-        textview1.setText(userEmail);
+        SharedPreferences preferences = getSharedPreferences("MyData", MODE_PRIVATE);
+        RelativeLayout relativeLayout = (RelativeLayout)findViewById(R.id.favroitlayout);
+        TextView headerText = (TextView)findViewById(R.id.pp);
+        colorValue = preferences.getInt("aisa", 0xff1f2f68);
+        relativeLayout.setBackgroundColor(colorValue);
+        headerText.setBackgroundColor(colorValue - 20);
+        TextView nameText = (TextView)findViewById(R.id.nam);
+        TextView emailText = (TextView)findViewById(R.id.emai);
+        nameText.setText(userName);
+        emailText.setText(userEmail);
         loadFavourites(userEmail);
         favouriteList = (ListView)findViewById(R.id.userlist);
     }

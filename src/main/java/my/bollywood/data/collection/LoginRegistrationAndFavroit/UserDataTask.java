@@ -27,19 +27,19 @@ class UserDataTask extends AsyncTask {
     protected String fetchUserData(String... data) {
 
         String line="";
-        String encodedEmail = data[0];
+        String email = data[0];
         OkHttpClient client = new OkHttpClient();
 
 
         try {
-            userAccount.userId = URLEncoder.encode(encodedEmail, "utf-8");
+            userAccount.encodedEmail = URLEncoder.encode(email, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
 
         Request request = new Request.Builder()
-                .url("http://favorites.example/datauser.php?email=" + userAccount.userId)
+                .url("http://favorites.example/datauser.php?email=" + userAccount.encodedEmail)
                 .build();
 
         try {
@@ -67,34 +67,34 @@ class UserDataTask extends AsyncTask {
         if(data.contains("imagepath")) {
             try {
                 userAccount.favouriteArray = new JSONArray(data);
-                UserAccount.descriptions = new String[userAccount.favouriteArray.length()];
-                UserAccount.titles = new String[userAccount.favouriteArray.length()];
-                UserAccount.genres = new String[userAccount.favouriteArray.length()];
-                UserAccount.ratings = new String[userAccount.favouriteArray.length()];
-                UserAccount.extractUrls = new String[userAccount.favouriteArray.length()];
                 UserAccount.imagePaths = new String[userAccount.favouriteArray.length()];
+                UserAccount.titles = new String[userAccount.favouriteArray.length()];
+                UserAccount.descriptions = new String[userAccount.favouriteArray.length()];
+                UserAccount.genres = new String[userAccount.favouriteArray.length()];
                 UserAccount.releaseDates = new String[userAccount.favouriteArray.length()];
-                UserAccount.runtimes = new String[userAccount.favouriteArray.length()];
-                UserAccount.regions = new String[userAccount.favouriteArray.length()];
+                UserAccount.ratings = new String[userAccount.favouriteArray.length()];
                 UserAccount.ratingCounts = new String[userAccount.favouriteArray.length()];
-                UserAccount.countries = new String[userAccount.favouriteArray.length()];
+                UserAccount.regions = new String[userAccount.favouriteArray.length()];
+                UserAccount.runtimes = new String[userAccount.favouriteArray.length()];
                 UserAccount.censorRatings = new String[userAccount.favouriteArray.length()];
-                UserAccount.favourites = new String[userAccount.favouriteArray.length()];
+                UserAccount.countries = new String[userAccount.favouriteArray.length()];
+                UserAccount.ids = new String[userAccount.favouriteArray.length()];
+                UserAccount.extractUrls = new String[userAccount.favouriteArray.length()];
                 for (int i = 0; i < userAccount.favouriteArray.length(); i++) {
                     object = userAccount.favouriteArray.getJSONObject(i);
-                    UserAccount.descriptions[i] = object.getString("imagepath");
+                    UserAccount.imagePaths[i] = object.getString("imagepath");
                     UserAccount.titles[i] = object.getString("title");
-                    UserAccount.ratings[i] = object.getString("genre");
-                    UserAccount.extractUrls[i] = object.getString("ReleaseDate");
-                    UserAccount.imagePaths[i] = object.getString("Rating");
-                    UserAccount.releaseDates[i] = object.getString("RatingCount");
-                    UserAccount.runtimes[i] = object.getString("Region");
-                    UserAccount.regions[i] = object.getString("Runtime");
-                    UserAccount.ratingCounts[i] = object.getString("CensorRating");
+                    UserAccount.genres[i] = object.getString("genre");
+                    UserAccount.releaseDates[i] = object.getString("ReleaseDate");
+                    UserAccount.ratings[i] = object.getString("Rating");
+                    UserAccount.ratingCounts[i] = object.getString("RatingCount");
+                    UserAccount.regions[i] = object.getString("Region");
+                    UserAccount.runtimes[i] = object.getString("Runtime");
+                    UserAccount.censorRatings[i] = object.getString("CensorRating");
                     UserAccount.countries[i] = object.getString("Country");
-                    UserAccount.censorRatings[i] = object.getString("Id");
-                    UserAccount.genres[i] = object.getString("description");
-                    UserAccount.favourites[i] = object.getString("extractURL");
+                    UserAccount.ids[i] = object.getString("Id");
+                    UserAccount.descriptions[i] = object.getString("description");
+                    UserAccount.extractUrls[i] = object.getString("extractURL");
                 }
         } catch (JSONException e) {
                 e.printStackTrace();
