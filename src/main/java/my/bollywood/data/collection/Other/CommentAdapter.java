@@ -1,6 +1,7 @@
 package my.bollywood.data.collection.Other;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ class CommentAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return ((long)position);
+        return position;
     }
 
     @Override
@@ -49,7 +50,7 @@ class CommentAdapter extends BaseAdapter {
         // videoView.messageView at the latest row's text view.
         View row = this.inflater.inflate(R.layout.listviewfrag, parent, false);
         this.videoView.messageView = (TextView) row.findViewById(R.id.commentstextview);
-        this.videoView.messageView.setTextColor(-1);
+        this.videoView.messageView.setTextColor(Color.WHITE);
         this.videoView.messageView.setText(this.comments[position]);
         return row;
     }

@@ -42,12 +42,8 @@ class CommentLoadTask extends AsyncTask<String, Void, String> {
             stream = connection.getInputStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
             StringBuffer buffer = new StringBuffer();
-            while(true) {
-                String line = reader.readLine();
-                if(line == null) {
-                    break;
-                }
-
+            String line;
+            while((line = reader.readLine()) != null) {
                 buffer.append(line);
             }
 
@@ -62,13 +58,12 @@ class CommentLoadTask extends AsyncTask<String, Void, String> {
                 try {
                     stream.close();
                 }
-                catch(IOException ex2) {
-                    ex2.printStackTrace();
+                catch(IOException e) {
+                    e.printStackTrace();
                 }
             }
 
-            String tag = "fragment2";
-            Log.e(tag, "finally");
+            Log.e("fragment2", "finally");
             if(connection != null) {
                 connection.disconnect();
             }
@@ -91,7 +86,6 @@ class CommentLoadTask extends AsyncTask<String, Void, String> {
                     // comments is replaced with one slot per item. Each slot holds that item's
                     // snippet.topLevelComment.snippet.textDisplay.
                     this.videoView.comments = new String[length];
-                    root.length();
                     int index = 0;
                     while(index < length) {
                         this.videoView.comments[index] = items.getJSONObject(index).getJSONObject("snippet").getJSONObject("topLevelComment").getJSONObject("snippet").getString("textDisplay");

@@ -51,15 +51,15 @@ public class ListClas extends ag {
         Toast.makeText(ListClas.this,"Select a movie",Toast.LENGTH_SHORT).show();
         // The theme colour is read from "MyData" under "aisa"; the number is used only when that
         // key is absent.
-        SharedPreferences sp=getSharedPreferences("MyData", Context.MODE_PRIVATE);
+        SharedPreferences preferences=getSharedPreferences("MyData", Context.MODE_PRIVATE);
         //To change the color of the status bar
         Window window = getWindow();
         // setStatusBarColor has an effect only with this flag set. Both calls need API 21, hence
         // the @TargetApi.
-        window.addFlags(WindowManager. LayoutParams. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.listlinearlayout);
-        backgroundColor= sp.getInt("aisa", 0xff1f2f68);
+        backgroundColor= preferences.getInt("aisa", 0xff1f2f68);
         window.setStatusBarColor(backgroundColor);
         // Adding 20 to the packed colour int raises its lowest (blue) byte, e.g. 0x000064 + 20 =
         // 0x000078.
@@ -68,23 +68,23 @@ public class ListClas extends ag {
         listView = (ListView) findViewById(R.id.listView);
 
         // The arrays are read from the bundle stored under extra "b", not from top-level extras.
-        Bundle getIntent = getIntent().getBundleExtra("b");
+        Bundle bundle = getIntent().getBundleExtra("b");
 
-        descriptions = getIntent.getStringArray("description");
-        titles = getIntent.getStringArray("title");
-        imagePaths = getIntent.getStringArray("imagepath");
-        genres = getIntent.getStringArray("genre");
-        releaseDates = getIntent.getStringArray("ReleaseDate");
-        ratings = getIntent.getStringArray("Rating");
-        ratingCounts = getIntent.getStringArray("RatingCount");
-        regions = getIntent.getStringArray("Region");
-        runtimes = getIntent.getStringArray("Runtime");
-        censorRatings = getIntent.getStringArray("CensorRating");
-        countries = getIntent.getStringArray("Country");
-        ids = getIntent.getStringArray("Id");
-        extractUrls =getIntent.getStringArray("extractURL");
+        descriptions = bundle.getStringArray("description");
+        titles = bundle.getStringArray("title");
+        imagePaths = bundle.getStringArray("imagepath");
+        genres = bundle.getStringArray("genre");
+        releaseDates = bundle.getStringArray("ReleaseDate");
+        ratings = bundle.getStringArray("Rating");
+        ratingCounts = bundle.getStringArray("RatingCount");
+        regions = bundle.getStringArray("Region");
+        runtimes = bundle.getStringArray("Runtime");
+        censorRatings = bundle.getStringArray("CensorRating");
+        countries = bundle.getStringArray("Country");
+        ids = bundle.getStringArray("Id");
+        extractUrls =bundle.getStringArray("extractURL");
         // emailsp is carried on to the details screen by ListItemClickListener.
-        emailSp = getIntent.getString("emailsp");
+        emailSp = bundle.getString("emailsp");
 
         // Dates arrive as MM/dd/yyyy and are rewritten in place, e.g. "12/01/2015" becomes
         // "01-Dec-15"; a date that does not parse is kept as sent. The index field doubles as the

@@ -23,11 +23,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long rowId) {
 
         // While offline only a toast is shown and no screen opens.
-        NetworkChecker networkChecker = new NetworkChecker(listActivity.getApplicationContext());
-
-        Boolean isInternetPresent;
-
-        isInternetPresent = networkChecker.isConnected();
+        Boolean isInternetPresent = new NetworkChecker(listActivity.getApplicationContext()).isConnected();
 
         if(isInternetPresent) {
 

@@ -19,15 +19,15 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Any exception is swallowed, so a failed share shows nothing.
         try {
-            Intent i = new Intent(android.content.Intent.ACTION_SEND);
-            i.setType("text/plain");
-            i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Jio Bollywood");
-            String sAux = "Hello! I'm watching:\n" + videoActivity.videoTitle + "\n\nYoutubeLink:https://www.youtube.com/watch?v=" + videoActivity.videoId + "\n\nVia: Jio Bollywood ";
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Jio Bollywood");
+            String message = "Hello! I'm watching:\n" + videoActivity.videoTitle + "\n\nYoutubeLink:https://www.youtube.com/watch?v=" + videoActivity.videoId + "\n\nVia: Jio Bollywood ";
             // The store link uses the running package name, so it follows whatever id the app is
             // built with.
-            sAux = sAux + "https://play.google.com/store/apps/details?id=" + videoActivity.getApplication().getPackageName();
-            i.putExtra(Intent.EXTRA_TEXT, sAux);
-            videoActivity.startActivity(Intent.createChooser(i, "choose one"));
+            message = message + "https://play.google.com/store/apps/details?id=" + videoActivity.getApplication().getPackageName();
+            intent.putExtra(Intent.EXTRA_TEXT, message);
+            videoActivity.startActivity(Intent.createChooser(intent, "choose one"));
         } catch(Exception e) {
 
         }

@@ -16,10 +16,8 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         Intent intent = new Intent(this.show.getApplicationContext(), Video_view.class);
-        String videoId = this.show.titles[position];
-        intent.putExtra("extract", videoId);
-        String title = this.show.thumbnails[position];
-        intent.putExtra("title", title);
+        intent.putExtra("extract", this.show.videoIds[position]);
+        intent.putExtra("title", this.show.titles[position]);
         this.show.startActivity(intent);
     }
 }

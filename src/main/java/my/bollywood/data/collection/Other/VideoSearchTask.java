@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs a video search for a YoutubeVideoShow, fills its parallel titles and thumbnails arrays,
+ * Runs a video search for a YoutubeVideoShow, fills its parallel videoIds and titles arrays,
  * then shows the results.
  */
 public class VideoSearchTask extends AsyncTask<String, Void, String> {
@@ -44,12 +44,8 @@ public class VideoSearchTask extends AsyncTask<String, Void, String> {
             stream = connection.getInputStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
             StringBuffer buffer = new StringBuffer();
-            while(true) {
-                String line = reader.readLine();
-                if(line == null) {
-                    break;
-                }
-
+            String line;
+            while((line = reader.readLine()) != null) {
                 buffer.append(line);
             }
 
@@ -93,26 +89,22 @@ public class VideoSearchTask extends AsyncTask<String, Void, String> {
                 this.show.loadingText.setVisibility(View.GONE);
                 try {
                     JSONArray items = new JSONObject(response).getJSONArray("items");
-                    // Both arrays are sized from items and written at the same index: titles gets
-                    // id.videoId and thumbnails gets snippet.title.
+                    // Both arrays are sized from items and written at the same index: videoIds gets
+                    // id.videoId and titles gets snippet.title.
+                    this.show.videoIds = new String[items.length()];
                     this.show.titles = new String[items.length()];
-                    this.show.thumbnails = new String[items.length()];
                     if(response != null) {
                         try {
                             int index = 0;
-                            while(true) {
-                                if(index >= items.length()) {
-                                    break;
-                                }
-
+                            while(index < items.length()) {
                                 JSONObject item = items.getJSONObject(index);
                                 JSONObject id = item.getJSONObject("id");
                                 JSONObject snippet = item.getJSONObject("snippet");
                                 // An item without thumbnails.high throws here. That ends the loop
                                 // and leaves the remaining slots null.
                                 snippet.getJSONObject("thumbnails").getJSONObject("high");
-                                this.show.titles[index] = id.getString("videoId");
-                                this.show.thumbnails[index] = snippet.getString("title");
+                                this.show.videoIds[index] = id.getString("videoId");
+                                this.show.titles[index] = snippet.getString("title");
                                 ++index;
                             }
                         }

@@ -48,8 +48,7 @@ public class Video_view extends com.google.android.youtube.player.b implements c
         playerView.a("YOUR_YOUTUBE_PLAYER_API_KEY", this);
 
         // permitAll lifts all StrictMode thread checks for this activity's thread.
-        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(policy);
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
         // A "valu" of 1 takes the id from "fragextract". Any other value, including a missing
         // extra, uses "extract".
@@ -78,10 +77,7 @@ public class Video_view extends com.google.android.youtube.player.b implements c
         urlBuilder.append("videoId=").append(videoId).append("&");
         urlBuilder.append("key=").append("YOUR_YOUTUBE_DATA_API_KEY");
 
-        String url = urlBuilder.toString();
-
-        CommentLoadTask loadTask = new CommentLoadTask(this);
-        loadTask.execute(new String[]{url});
+        new CommentLoadTask(this).execute(new String[]{urlBuilder.toString()});
 
     }
 

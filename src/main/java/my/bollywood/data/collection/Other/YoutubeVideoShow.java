@@ -1,7 +1,6 @@
 package my.bollywood.data.collection.Other;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.a.ag;
 import android.view.View;
@@ -29,19 +28,18 @@ public class YoutubeVideoShow extends ag {
 
     boolean resultsShown = true;
 
+    String[] videoIds;
     String[] titles;
 
-    String[] thumbnails;
-
     /**
-     * titles and thumbnails must be set before this is called, since the adapter is built from
+     * videoIds and titles must be set before this is called, since the adapter is built from
      * them.
      */
     public void showResults(){
 
         ListView videoListView = (ListView) findViewById(R.id.listsongs);
 
-        YoutubeVideoAdapter videoAdapter = new YoutubeVideoAdapter(this, titles,thumbnails);
+        YoutubeVideoAdapter videoAdapter = new YoutubeVideoAdapter(this, videoIds, titles);
 
         videoListView.setAdapter(videoAdapter);
 
@@ -62,9 +60,7 @@ public class YoutubeVideoShow extends ag {
         // just make it invisible while loading
         loadingText.setVisibility(View.GONE);
 
-        Intent i = getIntent();
-
-        topicSearchString = i.getStringExtra("data");
+        topicSearchString = getIntent().getStringExtra("data");
 
         // Encoding keeps spaces and symbols from breaking the query, e.g. "old songs" becomes
         // "old+songs". A missing "data" extra makes encode throw NullPointerException.
@@ -85,11 +81,9 @@ public class YoutubeVideoShow extends ag {
         urlBuilder.append("videoDefinition=high&");
         urlBuilder.append("key=").append("YOUR_YOUTUBE_SEARCH_API_KEY");
 
-        String urlRequest = urlBuilder.toString();
 
         //creates the task to download the json feed
-        VideoSearchTask searchTask = new VideoSearchTask(this);
-        searchTask.execute(new String[]{urlRequest});
+        new VideoSearchTask(this).execute(new String[]{urlBuilder.toString()});
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         mAdView.a(new f_2().c("android_studio:ad_template").a());
