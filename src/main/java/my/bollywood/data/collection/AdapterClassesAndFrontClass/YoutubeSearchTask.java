@@ -57,7 +57,7 @@ class YoutubeSearchTask extends AsyncTask<String, String, String> {
             // the earlier suggestions stay.
             if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
             String body = response.body().string();
-            Log.e("check", "body result in doinbackground" + body);
+            Log.e("check", "res result in doinbackground" + body);
             // A fresh list is made before parsing, so a response without videoId leaves the
             // suggestions empty.
             fp.suggestions = new ArrayList<>();

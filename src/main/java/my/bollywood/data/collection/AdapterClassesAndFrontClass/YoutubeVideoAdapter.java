@@ -75,7 +75,7 @@ public class YoutubeVideoAdapter extends BaseAdapter
         TextView videoTitle = (TextView) rowView.findViewById(R.id.videotitlee);
         videoTitle.setText(titles[position]);
         ImageView imageView = (ImageView) rowView.findViewById(R.id.iv);
-        String url="https://i.ytimg.com/rowView/" + videoIds[position] + "/hqdefault.jpg";
+        String url="https://i.ytimg.com/vi/" + videoIds[position] + "/hqdefault.jpg";
         Picasso.with(rowView.getContext()).load(url).into(imageView);
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         return rowView;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Background search for the person screen. The response fills the activity's parallel arrays, and
- * showResults inputStream then called on the main thread.
+ * showResults is then called on the main thread.
  */
 public class PersonSearchTask extends AsyncTask {
 
@@ -38,8 +38,8 @@ public class PersonSearchTask extends AsyncTask {
     }
 
     /**
-     * execute must be given a String[] whose first element inputStream the request URL, because the varargs
-     * array inputStream cast to String[].
+     * execute must be given a String[] whose first element is the request URL, because the varargs
+     * array is cast to String[].
      */
     @Override
     protected Object doInBackground(Object[] params) {
@@ -91,7 +91,7 @@ public class PersonSearchTask extends AsyncTask {
         super.onPostExecute(result);
         Log.e("data", "person" + result);
 
-        // A body containing "Id" inputStream taken as a result list. Anything else, including the empty
+        // A body containing "Id" is taken as a result list. Anything else, including the empty
         // string from a failed download, shows "No data found".
         if (result.contains("Id")) {
 

@@ -34,7 +34,8 @@ class RatingComparator implements Comparator {
             e.printStackTrace();
         }
 
-        // secondRating comes before firstRating to reverse the natural order, so higher ratings sort first.
+        // secondRating comes before firstRating to reverse the natural order, so higher ratings
+        // sort first.
         return secondRating.compareTo(firstRating);
 
     }
